@@ -1,0 +1,23 @@
+package com.fenvovik.YSPocketTools
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+import com.fenvovik.YSPocketTools.ui.LoginDialog
+
+class LoginDialogContent(private val activity: MainActivity): @Composable() (AnimatedVisibilityScope.() -> Unit) {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
+        // Callbacks are positional: dismiss, logout, uid select, uid add, web, cookie box.
+        // Same-typed slots would swap silently if reordered.
+        LoginDialog(
+            activity.viewModel,
+            LoginDismiss(activity),
+            LogoutAction(activity),
+            UidSelect(activity),
+            UidAdd(activity),
+            TurnToLogWebClick(activity),
+            CookieBoxShow(activity)
+        )
+    }
+}

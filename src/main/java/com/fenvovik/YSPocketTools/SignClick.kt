@@ -1,0 +1,17 @@
+package com.fenvovik.YSPocketTools
+
+import com.fenvovik.YSPocketTools.AndroidTools.home_Sign
+import com.fenvovik.YSPocketTools.utils.saveBoolean
+
+class SignClick(private val activity: MainActivity): () -> Unit {
+    override fun invoke() {
+        // Settings close and loading shows before home_Sign runs.
+        activity.viewModel.settingBoxState = false
+        activity.viewModel.pageLoadingState = true
+        // SignState is reset to false before signing starts.
+        saveBoolean("SignState", false)
+        activity.viewModel.loadingMassageAvatar = "正在签到"
+        activity.viewModel.signMessageState = true
+        home_Sign(activity.viewModel)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvovik.YSPocketTools.ui
+
+import com.fenvovik.YSPocketTools.AndroidTools.ignoreBatteryOptimization
+
+private object IgnoreBatteryAction : Function0<Unit> {
+    /**
+     * Wraps the battery optimization request as a no-argument callback.
+     */
+    override fun invoke() {
+        ignoreBatteryOptimization()
+    }
+}

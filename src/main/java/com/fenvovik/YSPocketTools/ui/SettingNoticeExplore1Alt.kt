@@ -1,0 +1,22 @@
+package com.fenvovik.YSPocketTools.ui
+
+import androidx.compose.runtime.MutableState
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.utils.getString
+import com.fenvovik.YSPocketTools.utils.saveString
+import com.fenvovik.YSPocketTools.utils.toast
+
+/**
+ * Picks the same "explore1" style; the saved value is read back from state after setting.
+ */
+class SettingNoticeExplore1Alt(
+    private val noticeStyle: MutableState<String>
+): () -> Unit {
+    override fun invoke() {
+        setNoticeStyle(noticeStyle,"explore1")
+        // Persisted under "noticeStyle"; the toast asks for a restart before the new style takes
+        // effect.
+        saveString("noticeStyle", getNoticeStyle(noticeStyle))
+        toast(getString(R.string.SettingPleaseRestart))
+    }
+}

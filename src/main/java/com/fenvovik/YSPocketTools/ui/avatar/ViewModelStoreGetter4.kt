@@ -1,0 +1,13 @@
+package com.fenvovik.YSPocketTools.ui.avatar
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's ViewModelStore, so view models share the activity's lifetime.
+ */
+class ViewModelStoreGetter4(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override operator fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+
+/**
+ * Slider callback that turns a percentage into an integer alpha state.
+ */
+internal class AlphaChange(
+	private val alpha: MutableState<Int>
+) : Function1<Float, Unit> {
+	override fun invoke(p1: Float) {
+		// Logs every slider change, so it fires repeatedly while dragging.
+		Log.i("hsik", "onValueChange = " + p1)
+		// scale the percentage value to the 0..255 alpha range
+		widgetSettingActivity.setAlpha(alpha, (p1 * 2.55f).toInt())
+	}
+}

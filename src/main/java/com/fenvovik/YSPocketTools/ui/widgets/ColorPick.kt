@@ -1,0 +1,25 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Color picker callback that copies the picked Color into four float channel states.
+ */
+internal class ColorPick(
+	private val drawColorR: MutableState<Float>,
+	private val drawColorG: MutableState<Float>,
+	private val drawColorB: MutableState<Float>,
+	private val drawColorA: MutableState<Float>,
+	private val colorText: MutableState<String>
+) : Function1<Color, Unit> {
+	override fun invoke(p1: Color) {
+		// Channels are floats, the same 0..1 scale the black and white presets write.
+		widgetSettingActivity.setDrawColorR(drawColorR, p1.red)
+		widgetSettingActivity.setDrawColorG(drawColorG, p1.green)
+		widgetSettingActivity.setDrawColorB(drawColorB, p1.blue)
+		widgetSettingActivity.setDrawColorA(drawColorA, p1.alpha)
+		// Stores "nu" instead of a color name, so the text no longer matches a preset.
+		widgetSettingActivity.setColorText(colorText,"nu")
+	}
+}

@@ -1,0 +1,48 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.size
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.utils.getString
+import kotlin.jvm.internal.Ref
+
+/**
+ * The Ref holders are read when this composes, not when it is built, so values written into them
+ * beforehand are the ones drawn.
+ */
+internal class ExpRemainRowContent(
+    private val expRemain: String,
+    private val fullIcon: Ref.IntRef,
+    private val emptyIcon: Ref.IntRef,
+    private val zoom: Ref.FloatRef,
+    private val resinColor: Ref.LongRef
+) {
+    @Composable
+    operator fun invoke(rowScope: RowScope) {
+        // The full icon shows only when expRemain exactly equals the localized exploreAccomplish
+        // string. Any other text, including empty, gets the empty icon. The size is 10 × zoom dp,
+        // so zoom 1.5 gives 15dp.
+        Image(
+            provider = ImageProvider(if (expRemain == getString(R.string.exploreAccomplish)) fullIcon.element else emptyIcon.element),
+            contentDescription = "",
+            modifier = GlanceModifier.size((10 * zoom.element).dp),
+            contentScale = ContentScale.FillBounds
+        )
+        // resinColor holds the packed value of a Color
+        Text(
+            text = expRemain,
+            style = TextStyle(color = ColorProvider(Color(resinColor.element.toULong())), fontSize = (6 * zoom.element).sp)
+        )
+    }
+}

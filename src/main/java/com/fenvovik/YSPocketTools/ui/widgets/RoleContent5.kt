@@ -1,0 +1,18 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composer
+
+/**
+ * role5 is nullable, unlike slots one to four, and a null is passed straight to roleItem.
+ */
+class RoleContent5(
+    private val zoom:Float,
+    private val role5:Bitmap?,
+    private val circlePb5:Int,
+    private val widget:GlanceWidgetUI4_2_complex_horizontal
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        widget.roleItem(zoom, role5, circlePb5)
+    }
+}

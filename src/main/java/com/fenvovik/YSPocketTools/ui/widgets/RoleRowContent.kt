@@ -1,0 +1,46 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Box
+import androidx.glance.layout.RowScope
+import kotlin.jvm.internal.Ref
+
+internal class RoleRowContent(
+    private val role1: Bitmap?,
+    private val role2: Bitmap?,
+    private val role3: Bitmap?,
+    private val role4: Bitmap?,
+    private val role5: Ref.ObjectRef<Bitmap?>,
+    private val widget: GlanceWidgetUI4_2_complex,
+    private val zoom: Ref.FloatRef,
+    private val circlePb1: Ref.IntRef,
+    private val circlePb2: Ref.IntRef,
+    private val circlePb3: Ref.IntRef,
+    private val circlePb4: Ref.IntRef,
+    private val circlePb5: Ref.IntRef
+) {
+    @Composable
+    operator fun invoke(rowScope: RowScope) {
+        // Each role gets a box only if it is non-null. Every shown box takes an equal
+        // defaultWeight share, so three roles split the row into thirds, ordered role1 to role5.
+        if (role1 != null) {
+            Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox1Content(widget, zoom, role1, circlePb1)() })
+        }
+        if (role2 != null) {
+            Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox2Content(widget, zoom, role2, circlePb2)() })
+        }
+        if (role3 != null) {
+            Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox3Content(widget, zoom, role3, circlePb3)() })
+        }
+        if (role4 != null) {
+            Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox4Content(widget, zoom, role4, circlePb4)() })
+        }
+        // role5 is a ref, so the check uses its current element. The box reads element again when
+        // it composes.
+        if (role5.element != null) {
+            Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox5Content(widget, zoom, role5, circlePb5)() })
+        }
+    }
+}

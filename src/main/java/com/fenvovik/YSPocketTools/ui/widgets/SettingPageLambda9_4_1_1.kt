@@ -1,0 +1,12 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import androidx.compose.runtime.MutableState
+
+internal class SettingPageLambda9_4_1_1(
+    private val timeShowDelegate: MutableState<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Writing the shared state to false recomposes every composable that reads it.
+        timeShowDelegate.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button label. The RowScope receiver matches a Compose Button's content slot.
+ */
+val saveButtonLabel: @Composable RowScope.() -> Unit = { Text("Save") }

@@ -1,0 +1,187 @@
+package com.fenvovik.YSPocketTools.ui
+
+import android.util.Log
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.fenvovik.YSPocketTools.AndroidTools.wishFuns
+import com.fenvovik.YSPocketTools.ui.wishUI.FixboxStateInputDialog
+import com.fenvovik.YSPocketTools.utils.toast
+
+internal class wishAnalyzeActivityOnCreate25(
+    private val table: wishAnalyzeActivity
+) {
+    @Composable
+    operator fun invoke(
+        it: AnimatedVisibilityScope
+    ) {
+        // Input handler whose behaviour depends on fixwishType2. Mode 0 pads the count, mode 1
+        // checks a name and mode 2 adds a 5-star record plus padding.
+        FixboxStateInputDialog(table.viewModel, wishAnalyzeActivityOnCreate251(table), { input ->
+            if (table.viewModel.fixwishType2 == 0) {
+                try {
+                    var nowUp = 0;
+                    // If several entries match fixwishType, nowUp keeps the count from the last
+                    // one visited.
+                    for (mapData in table.viewModel.getWish_5rank_TIMES_map.entries) {
+                        val wishtype = mapData.key
+                        val wishNumber = mapData.value
+                        val wishType_5rank = table.viewModel.getWish_5rank_uigf_gacha_type_map.get(wishtype) 
+                            ?: "12345"
+                        if (wishType_5rank == table.viewModel.fixwishType.toString()) {
+                            nowUp = wishNumber.toInt()
+                        }
+                    }
+                    // A non-numeric input throws here. The catch below shows a toast and clears
+                    // the box, leaving the data untouched.
+                    val destinationNumber = input.toInt()
+                    // Upper bound is 80 when fixwishType is 302 and 90 otherwise.
+                    val up = if (table.viewModel.fixwishType == 302) {
+                        80
+                    } else {
+                        90
+                    }
+                    if (destinationNumber > up) {
+                        toast("你真的抽了大于" + up + "抽了么")
+                        table.viewModel.inputBoxContent = ""
+                    } else if (destinationNumber <= nowUp) {
+                        toast("输入抽卡数只能比原有的大")
+                        table.viewModel.inputBoxContent = ""
+                    } else {
+                        // Worked example: nowUp 30 and input 45 give 15 new records.
+                        val upNum = destinationNumber - nowUp
+                        // New IDs count down from the first stored ID, so each filler is one below
+                        // the last.
+                        var lastID = table.viewModel.getWishIDArray[0].toLong()
+                        // Fill the gap with placeholder 3-star records, each with an ID one below the previous
+                        for (i in 1 .. upNum) {
+                            // The key is the current size, so keys stay consecutive and unique
+                            // while each record grows getWishArray by one.
+                            val wishNum = table.viewModel.getWishArray.size.toString()
+                            Log.i("lastID", lastID.toString())
+                            lastID--
+                            val lastIDString = if (lastID.toString().length == 19) {
+                                lastID.toString()
+                            } else {
+                                "0" + lastID
+                            }
+                            table.viewModel.getWishArray += (wishNum)
+                            table.viewModel.getWishIDArray += (lastIDString)
+                            table.viewModel.getWish_gacha_type_map += (wishNum to "999")
+                            table.viewModel.getWish_time_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_name_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_item_type_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_rank_type_map += (wishNum to "3")
+                            table.viewModel.getWish_id_map += (wishNum to lastIDString)
+                            table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
+                        }
+                        // The file is written and totals recomputed before the dialog closes, so
+                        // the view reflects the new records.
+                        wishFuns.outputWishFile(
+                            table.viewModel
+                        )
+                        wishFuns.getWishtotal(
+                            table.viewModel, false
+                        )
+                        table.viewModel.fixboxState = false
+                        table.viewModel.inputBoxContent = ""
+                    }
+                } catch (e: Exception) {
+                    toast("请输入纯数字")
+                    table.viewModel.inputBoxContent = ""
+                }
+            } else if (table.viewModel.fixwishType2 == 1) {
+                // Accepts the input only if it exactly matches a key in itemImageMap.
+                var check = false
+                for (mapData in table.viewModel.itemImageMap.entries) {
+                    val item = mapData.key
+                    val image = mapData.value
+                    if (item == input) {
+                        check = true
+                        break
+                    }
+                }
+                // A match moves the dialog to mode 2 and keeps the name for the 5-star record.
+                if (check) {
+                    table.viewModel.fixwishTitle = "请输入新增5星抽卡数量"
+                    table.viewModel.fixwishType2 = 2
+                    table.viewModel.fixAdd5Star = input
+                    table.viewModel.inputBoxContent = ""
+                } else {
+                    toast("请输入角色的正确名字")
+                }
+            } else if (table.viewModel.fixwishType2 == 2) {
+                try {
+                    var destinationNumber = input.toInt()
+                    val up = if (table.viewModel.fixwishType == 302) {
+                        80
+                    } else {
+                        90
+                    }
+                    if (destinationNumber > up) {
+                        toast("你真的抽了大于" + up + "抽了么")
+                        table.viewModel.inputBoxContent = ""
+                    } else if (destinationNumber <= 0) {
+                        toast("输入抽卡数只能比原有的大")
+                        table.viewModel.inputBoxContent = ""
+                    } else {
+                        // The input includes the 5-star record itself. Input 10 gives one 5-star
+                        // record and 9 filler records.
+                        destinationNumber -= 1
+                        // The 5-star record takes the ID just below the first stored one. Fillers
+                        // continue downward from there.
+                        var lastID = table.viewModel.getWishIDArray[0].toLong() - 1
+                        var lastIDString = if (lastID.toString().length == 19) {
+                        lastID.toString()
+                        } else {
+                            "0" + lastID
+                        }
+
+                        val wishNum = table.viewModel.getWishArray.size.toString()
+                        table.viewModel.getWishArray += (wishNum)
+                        table.viewModel.getWishIDArray += (lastIDString)
+                        table.viewModel.getWish_gacha_type_map += (wishNum to "999")
+                        table.viewModel.getWish_time_map += (wishNum to "YSPT")
+                        table.viewModel.getWish_name_map += (wishNum to table.viewModel.fixAdd5Star)
+                        table.viewModel.getWish_item_type_map += (wishNum to "YSPT")
+                        table.viewModel.getWish_rank_type_map += (wishNum to "5")
+                        table.viewModel.getWish_id_map += (wishNum to lastIDString)
+                        table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
+
+                        // The loop is empty when the input was 1, so only the 5-star record is
+                        // added.
+                        for (i in 1 .. destinationNumber) {
+                            val wishNum = table.viewModel.getWishArray.size.toString()
+                            Log.i("lastID", lastID.toString())
+                            lastID--
+                            lastIDString = if (lastID.toString().length == 19) {
+                                lastID.toString()
+                            } else {
+                                "0" + lastID
+                            }
+                            table.viewModel.getWishArray += (wishNum)
+                            table.viewModel.getWishIDArray += (lastIDString)
+                            table.viewModel.getWish_gacha_type_map += (wishNum to "999")
+                            table.viewModel.getWish_time_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_name_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_item_type_map += (wishNum to "YSPT")
+                            table.viewModel.getWish_rank_type_map += (wishNum to "3")
+                            table.viewModel.getWish_id_map += (wishNum to lastIDString)
+                            table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
+                        }
+                        wishFuns.outputWishFile(
+                            table.viewModel
+                        )
+                        wishFuns.getWishtotal(
+                            table.viewModel, false
+                        )
+                        table.viewModel.fixboxState = false
+                        table.viewModel.inputBoxContent = ""
+                    }
+                } catch (e: Exception) {
+                    toast("请输入纯数字")
+                    table.viewModel.inputBoxContent = ""
+                }
+            }
+        })
+    }
+}

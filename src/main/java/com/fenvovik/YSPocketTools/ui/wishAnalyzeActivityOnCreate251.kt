@@ -1,0 +1,12 @@
+package com.fenvovik.YSPocketTools.ui
+
+/**
+ * Dismiss callback that only clears fixboxSelectState.
+ */
+internal class wishAnalyzeActivityOnCreate251(
+    private val table: wishAnalyzeActivity
+) : () -> Unit {
+    override fun invoke() {
+        table.viewModel.fixboxSelectState = false
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvovik.YSPocketTools.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory when a view model is created.
+ */
+class wishAnalyzeActivitySpecialInlinedViewModelsDefault3(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}
