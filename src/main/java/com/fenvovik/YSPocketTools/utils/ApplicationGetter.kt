@@ -1,0 +1,5 @@
+package com.fenvovik.YSPocketTools.utils
+
+import android.app.Application
+
+fun getApplication(): Application = application
