@@ -7,9 +7,9 @@ import com.fenvovik.YSPocketTools.ui.CookieInputDialog
 
 class CookieInputContent(
     private val activity: MainActivity
-): @Composable() (AnimatedVisibilityScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // The hide callback closes the box, and the result callback checks and stores the entered
         // cookie.
         CookieInputDialog(

@@ -7,6 +7,6 @@ class FirstStartHideBottomInputAction(private val activity: MainActivity) :
      * Implementing the function type lets an instance be passed directly as a callback.
      */
     override operator fun invoke() {
-        activity.viewModel.setFixBottomInputSelectState(false)
+        activity.viewModel.fixBottomInputSelectState = false
     }
 }

@@ -10,7 +10,7 @@ private val activity: MainActivity
         val permissions: Array<String> = arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE")
         activity.myPermission(*permissions)
         // Set before recreate so the rebuilt activity reads the new state.
-        activity.viewModel.setFixBottomInputSelectState(true)
+        activity.viewModel.fixBottomInputSelectState = true
         activity.recreate()
     }
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 import com.fenvovik.YSPocketTools.ui.LoginDialog
 
-class LoginDialogContent(private val activity: MainActivity): @Composable() (AnimatedVisibilityScope.() -> Unit) {
+class LoginDialogContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // Callbacks are positional: dismiss, logout, uid select, uid add, web, cookie box.
         // Same-typed slots would swap silently if reordered.
         LoginDialog(

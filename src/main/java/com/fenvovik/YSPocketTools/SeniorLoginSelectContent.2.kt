@@ -3,9 +3,9 @@ package com.fenvovik.YSPocketTools
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-class SeniorLoginSelectContent(private val activity: MainActivity) : @Composable() (AnimatedVisibilityScope.() -> Unit) {
+class SeniorLoginSelectContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // A new SeniorLoginDismiss is built on each recomposition; it holds only the activity.
         activity.SeniorLoginSelect(
             activity.context, SeniorLoginDismiss(activity)

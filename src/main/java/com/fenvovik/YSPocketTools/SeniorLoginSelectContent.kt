@@ -101,7 +101,7 @@ fun SeniorLoginSelectContent(
 
                 Button(
 
-                    onClick = seniorLoginClick(context, onDismissRequest),
+                    onClick = SeniorLoginSelectAction(context, onDismissRequest),
 
                     modifier = Modifier
                     .padding(5.dp),

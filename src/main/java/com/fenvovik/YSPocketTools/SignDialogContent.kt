@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 import com.fenvovik.YSPocketTools.ui.signDialog
 
-class SignDialogContent(private val activity: MainActivity): @Composable() (AnimatedVisibilityScope.() -> Unit) {
+class SignDialogContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // The dialog reads sign progress from the shared view model; HideSignMessage closes it.
         signDialog(
             activity.viewModel,

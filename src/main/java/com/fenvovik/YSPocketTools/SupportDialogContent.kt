@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 import com.fenvovik.YSPocketTools.ui.layoutItem.supportDialog
 
-class SupportDialogContent(private val activity: MainActivity): @Composable() (AnimatedVisibilityScope.() -> Unit) {
+class SupportDialogContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // Callbacks are positional and must match supportDialog's order: dismiss, zhifubao copy,
         // weixin copy, then aiFaDian open.
         supportDialog(

@@ -30,7 +30,7 @@ import com.fenvovik.YSPocketTools.utils.loadMainCookie
 import com.fenvovik.YSPocketTools.utils.toast
 
 // Scale factor applied to title paddings and font sizes
-var Zoom: Int = 1
+var zoom: Int = 1
 
 /**
  * Page root: a scrolling column of home cards, plus the message panel, which fades in and out.

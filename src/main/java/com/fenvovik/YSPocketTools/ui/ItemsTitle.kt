@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Section header: icon then bold text. Every inset and the font size are multiplied by Zoom. With
- * Zoom = 2, this gives start 24dp, top 40dp and 32sp text.
+ * Section header: icon then bold text. Every inset and the font size are multiplied by zoom. With
+ * zoom = 2, this gives start 24dp, top 40dp and 32sp text.
  */
 @Composable
 fun itemsTitle(
@@ -26,10 +26,10 @@ fun itemsTitle(
     Row(
         modifier = Modifier
             .padding(
-                start = 12.dp * Zoom,
+                start = 12.dp * zoom,
                 end = 0.dp,
-                top = 20.dp * Zoom,
-                bottom = 12.dp * Zoom
+                top = 20.dp * zoom,
+                bottom = 12.dp * zoom
             ),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -42,9 +42,9 @@ fun itemsTitle(
         Text(
             text = text,
             modifier = Modifier.padding(
-                start = 10.dp * Zoom
+                start = 10.dp * zoom
             ),
-            fontSize = (16 * Zoom).sp,
+            fontSize = (16 * zoom).sp,
             fontWeight = FontWeight.Bold
         )
     }

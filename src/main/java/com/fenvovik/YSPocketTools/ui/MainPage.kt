@@ -44,7 +44,7 @@ fun MainPage(context:Context, viewModel: MainViewModel,activity: Activity) {
         YSTopBar(
             true,
             getString(R.string.app_name),
-            onclickLeftRight = {viewModel.setSettingBoxState(true)}
+            settingClick = {viewModel.settingBoxState = true}
         )
 
         // This runs on every recomposition of MainPage.

@@ -5,6 +5,6 @@ internal class CloseSettingBoxAction(
 ) : () -> Unit {
     override fun invoke() {
         // Hides the settings box by setting the view model flag to false.
-        activity.viewModel.setSettingBoxState(false)
+        activity.viewModel.settingBoxState = false
     }
 }

@@ -5,6 +5,6 @@ internal class OpenSettingBoxAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the settings box by setting the view model flag to true.
-        activity.viewModel.setSettingBoxState(true)
+        activity.viewModel.settingBoxState = true
     }
 }

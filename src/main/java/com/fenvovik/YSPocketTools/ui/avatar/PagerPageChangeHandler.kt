@@ -13,10 +13,10 @@ internal class PagerPageChangeHandler(
     override fun invoke(page: Int) {
         // Raised before launching so loading shows at once; cleared only after the instant
         // scrollToPage returns.
-        activity.viewModel2.setPageLoadingState(true)
+        activity.viewModel2.pageLoadingState = true
         scope.launch {
             pagerState.scrollToPage(page)
-            activity.viewModel2.setPageLoadingState(false)
+            activity.viewModel2.pageLoadingState = false
         }
     }
 }

@@ -48,7 +48,7 @@ class imageShowActivity : ComponentActivity() {
                         YSTopBar(true, getString(R.string.app_name), {
                             finish()
                         }, {
-                            viewModel.setSettingBoxState(true)
+                            viewModel.settingBoxState = true
                         })
                     }
                 }

@@ -28,10 +28,10 @@ import com.fenvovik.YSPocketTools.ad.showRewardAD
 fun supportDialog(activity: Activity, viewModel: MainViewModel, onDismissRequest: () -> Unit, zhifubaoSupport: () -> Unit, wechatSupport: () -> Unit, aifadainSupport: () -> Unit) {
     // Runs on every composition, before the message is read below. The raw string is not trimmed,
     // so its leading newline and indentation are part of the shown text.
-    viewModel.setSupportDialogMessage("""
+    viewModel.supportDialogMessage = """
     目前广告费用基本稳定，服务器更新未来可期，顾关闭所有打赏通道，感谢之前大家的支持，已经打赏过的朋友请在打赏渠道私信或qq截图私信，并请尽快加入核心用户群聊。
     目前还可以通过看广告支持作者，每天整个软件可看5次视频广告。
-            """)
+            """
     // Back press or a tap outside the dialog calls onDismissRequest.
     Dialog(onDismissRequest = onDismissRequest) {
         // Children stack in order, so the image is the background and the column is drawn over it.

@@ -23,7 +23,7 @@ internal class OnCreateContent(private val activity: widgetSettingActivity) : @C
         ) {
             // The trailing lambda opens the settings box by setting its state to true.
             YSTopBar(false, activity.getString(R.string.app_name)) {
-                activity.viewModel.setSettingBoxState(true)
+                activity.viewModel.settingBoxState = true
             }
             // Drawn inside the same Column, so the settings page always sits below the top bar.
             activity.settingPage()
