@@ -1,7 +1,6 @@
 package com.fenvovik.YSPocketTools
 
 import com.fenvovik.YSPocketTools.AndroidTools.startService
-import com.fenvovik.YSPocketTools.utils.saveString
 import com.fenvovik.YSPocketTools.utils.toast
 import com.fenvovik.YSPocketTools.webview.checkToken
 
@@ -10,7 +9,6 @@ class CookieResult(private val activity: MainActivity): (String) -> Unit {
         // Only a cookie that passes checkToken is saved; a failure only shows a toast.
         if (checkToken(cookieRes)) {
             toast(R.string.get_cookie_success)
-            saveString("LoginCookie", cookieRes)
             startService.reStartBasicService(activity.application)
             // Recreate runs last, after the cookie is saved and the service restarted.
             activity.recreate()

@@ -1,23 +1,10 @@
 package com.fenvovik.YSPocketTools
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 
-internal class FirstStartAgreeText(
-private val activity: MainActivity
-) : (RowScope, Composer?, Int) -> Unit {
-
-    override fun invoke(p0: RowScope, p1: Composer?, p2: Int) {
-        val `$composer`: Composer? = p1
-        val `$changed`: Int = p2
-          // Same skip rule as the disagree label.
-          if (`$changed` and 0x51 == 0x10 && `$composer`!!.skipping) {
-            `$composer`.skipToGroupEnd()
-          } else {
-            // Label text is read from the activity's resources on every recomposition.
-            TextKt.Text(activity.getString(R.string.agree), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, `$composer`, 0, 0, 65534)
-          }
-    }
-
+/** Agree label of the first-start dialog; the text is read from the activity's resources on every recomposition. */
+@Composable
+internal fun FirstStartAgreeText(activity: MainActivity) {
+    Text(activity.getString(R.string.agree))
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.window.Dialog
 fun FirstStartDialog(activity: MainActivity) {
     // Runs on every recomposition of this composable, not only once.
     Log.i("firstStart", "11111111111111111111")
-    // Back press or an outside tap goes to FirstStartDismissRequest.
+    // Back press or an outside tap does nothing.
     Dialog(
-        onDismissRequest = FirstStartDismissRequest,
+        onDismissRequest = FirstStartNoOp(),
     ) {
         FirstStartDialogBody(activity)
     }

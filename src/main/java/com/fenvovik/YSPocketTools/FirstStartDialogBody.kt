@@ -78,25 +78,25 @@ fun FirstStartDialogBody(activity: MainActivity){
                 verticalAlignment = Alignment.Top,
             ) {
                 Button(
-                    onClick = FirstStartDeclineAction,
+                    onClick = FirstStartExit(),
                     modifier = Modifier.padding(end = 10.dp).weight(1f),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = YSComposeTheme.colors.textBold,
                         contentColor = Color.Red,
                     ),
                 ) {
-                    FirstStartDeclineLabel(activity)
+                    FirstStartDisagreeText(activity)
                 }
                 // Unlike decline, the accept action is built with the activity.
                 Button(
-                    onClick = FirstStartAcceptAction(activity),
+                    onClick = FirstStartRequestPermissions(activity),
                     modifier = Modifier.padding(end = 10.dp).weight(1f),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = YSComposeTheme.colors.textBold,
                         contentColor = Color.Green,
                     ),
                 ) {
-                    FirstStartAcceptLabel(activity)
+                    FirstStartAgreeText(activity)
                 }
             }
 

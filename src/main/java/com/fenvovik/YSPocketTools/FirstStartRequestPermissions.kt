@@ -1,6 +1,7 @@
 package com.fenvovik.YSPocketTools
 
 import com.fenvovik.YSPocketTools.AndroidTools.myPermission
+import com.fenvovik.YSPocketTools.utils.saveBoolean
 
 internal class FirstStartRequestPermissions(
 private val activity: MainActivity
@@ -10,6 +11,7 @@ private val activity: MainActivity
         val permissions: Array<String> = arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE")
         activity.myPermission(*permissions)
         // Set before recreate so the rebuilt activity reads the new state.
+        saveBoolean("firstStart", false)
         activity.viewModel.fixBottomInputSelectState = true
         activity.recreate()
     }

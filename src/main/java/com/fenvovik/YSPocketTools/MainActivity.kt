@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fenvovik.YSPocketTools.ad.AdSdkSplashListener
 import com.fenvovik.YSPocketTools.ui.FirstuidToMainUid
+import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveMainCookie
@@ -34,9 +35,15 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The ViewModel outlives recreate(): after an account switch the saved main account is read
+        // again and the loading overlay that the switch showed is cleared.
+        viewModel.mainUID = loadMainUID()
+        viewModel.pageLoadingState = false
         setContent {
             YSComposeTheme {
                 MainActivityContent(this).invoke()
+                // The agreement shows on the first start only; agreeing saves "firstStart".
+                if (loadBoolean("firstStart", true)) FirstStartDialog(this)
             }
         }
     }

@@ -10,7 +10,7 @@ class SignClick(private val activity: MainActivity): () -> Unit {
         activity.viewModel.pageLoadingState = true
         // SignState is reset to false before signing starts.
         saveBoolean("SignState", false)
-        activity.viewModel.loadingMassageAvatar = "正在签到"
+        activity.viewModel.loadingMassage = "正在签到"
         activity.viewModel.signMessageState = true
         home_Sign(activity.viewModel)
     }

@@ -11,6 +11,7 @@ class UidAdd(private val activity: MainActivity): (Int) -> Array<String> {
         saveString("uid${uid}", "123456789")
         Log.i("uid", "uid${uid}")
         saveString("cookie${uid}", "123456789")
+        activity.viewModel.pageLoadingState = false
         return activity.viewModel.getuidlist()
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvovik.YSPocketTools.utils.getString
-import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.loadBoolean
 
 /**
  * selectedId must be 0 to 3, matching the tab order below; any other value shows every tab
@@ -34,11 +34,10 @@ fun YSBottomBar(
     onSelectedChanged: (Int) -> Unit
 ) {
     // Read only once per composition, with no key, so a later change to the stored "ifbottomBar"
-    // value shows only after this bar leaves and re-enters composition. A missing key falls back
-    // to the No text, so the flag is false.
+    // value shows only after this bar leaves and re-enters composition. A missing key gives false.
     var bottomBarVisible by remember {
         mutableStateOf(
-            loadString("ifbottomBar", getString(R.string.No)) == getString(R.string.Yes)
+            loadBoolean("ifbottomBar", false)
         )
     }
 

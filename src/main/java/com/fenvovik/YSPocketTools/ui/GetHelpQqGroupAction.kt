@@ -9,7 +9,7 @@ class GetHelpQqGroupAction(
     private val viewModel: MainViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // viewModel.update is read on each call, not captured when the action is built.
-        OpenApp.joinQQGroup(context, viewModel.update)
+        // viewModel.addQQgroup is read on each call, not captured when the action is built.
+        OpenApp.joinQQGroup(context, viewModel.addQQgroup)
     }
 }

@@ -2,7 +2,7 @@ package com.fenvovik.YSPocketTools.ui
 
 import com.fenvovik.YSPocketTools.AndroidTools.ignoreBatteryOptimization
 
-private object IgnoreBatteryAction : Function0<Unit> {
+object IgnoreBatteryAction : Function0<Unit> {
     /**
      * Wraps the battery optimization request as a no-argument callback.
      */

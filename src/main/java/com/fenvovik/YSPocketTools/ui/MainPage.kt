@@ -35,7 +35,7 @@ import com.fenvovik.YSPocketTools.iconColor1
 import com.fenvovik.YSPocketTools.iconCurrentColor1
 import com.fenvovik.YSPocketTools.ui.layoutItem.updateStates
 import com.fenvovik.YSPocketTools.utils.getString
-import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.test.ui.YSTopBar
 
 @Composable
@@ -79,9 +79,9 @@ fun DatingHomeContent(navType: MutableState<DatingNavType>,context: Context, vie
 @Composable
 fun DatingBottomBar(navType: MutableState<DatingNavType>) {
     // This is read once per entry into composition, so a later change to the saved "ifbottomBar"
-    // value shows only after the bar is composed again. A missing value falls back to the No
-    // string, which gives the short strip.
-    val showBottomBar = remember { mutableStateOf(loadString("ifbottomBar",getString(R.string.No)) ==getString(R.string.Yes) ) }
+    // value shows only after the bar is composed again. A missing value falls back to false,
+    // which gives the short strip.
+    val showBottomBar = remember { mutableStateOf(loadBoolean("ifbottomBar", false)) }
 
 
     Column() {

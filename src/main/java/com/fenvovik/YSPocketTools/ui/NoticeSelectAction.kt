@@ -12,8 +12,8 @@ class NoticeSelectAction(
     override fun invoke() {
         // Always writes the fixed style "homecoin1"; the save then reads the state back instead of
         // reusing it.
-        writeNoticeStyle(noticeStyle, "homecoin1")
-        saveString("noticeStyle", readNoticeStyle(noticeStyle))
+        setNoticeStyle(noticeStyle, "homecoin1")
+        saveString("noticeStyle", getNoticeStyle(noticeStyle))
         toast(getString(R.string.SettingPleaseRestart))
     }
 }

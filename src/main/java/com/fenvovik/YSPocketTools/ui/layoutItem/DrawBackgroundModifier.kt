@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
 
-private class DrawBackgroundModifier(
+internal class DrawBackgroundModifier(
     val onDraw: DrawScope.() -> Unit,
     inspectorInfo: InspectorInfo.() -> Unit
 ) : InspectorValueInfo(inspectorInfo), DrawModifier {

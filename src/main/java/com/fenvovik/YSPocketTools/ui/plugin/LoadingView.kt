@@ -69,6 +69,7 @@ fun LoadingView(
             typeConverter = Int.VectorConverter,
             animationSpec = infiniteRepeatable(
                 animation = keyframes {
+                    durationMillis = 6000
                     0 at 0 with LinearEasing
                     1 at 1000 with LinearEasing
                     2 at 2000 with LinearEasing
@@ -134,6 +135,7 @@ fun LoadingView(
             typeConverter = Int.VectorConverter,
             animationSpec = infiniteRepeatable(
                 animation = keyframes {
+                    durationMillis = 6000
                     0 at 0 with LinearEasing
                     1 at 1000 with LinearEasing
                     2 at 2000 with LinearEasing
@@ -197,6 +199,7 @@ fun LoadingView(
             typeConverter = Int.VectorConverter,
             animationSpec = infiniteRepeatable(
                 animation = keyframes {
+                    durationMillis = 6000
                     0 at 0 with LinearEasing
                     1 at 1000 with LinearEasing
                     2 at 2000 with LinearEasing

@@ -1,0 +1,53 @@
+package com.fenvovik.YSPocketTools.ui.plugin
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fenvovik.YSPocketTools.YSComposeTheme
+
+/**
+ * A scrolling column of the values in valueRange, shown through content; tapping one selects it and
+ * reports it through onChange.
+ */
+@Composable
+fun ColumnPicker(
+    modifier: Modifier = Modifier,
+    content: (Int) -> String,
+    initValue: Int,
+    onChange: (Int) -> Unit,
+    valueRange: IntRange
+) {
+    val selected = remember { mutableStateOf(initValue) }
+    val listState = rememberLazyListState((initValue - valueRange.first).coerceAtLeast(0))
+    LazyColumn(modifier = modifier.height(114.dp), state = listState) {
+        items(valueRange.count()) { index ->
+            val value = valueRange.first + index
+            Text(
+                text = content(value),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        selected.value = value
+                        onChange(value)
+                    }
+                    .padding(vertical = 8.dp),
+                textAlign = TextAlign.Center,
+                color = if (value == selected.value) YSComposeTheme.colors.textBold else YSComposeTheme.colors.textEmpty,
+                fontSize = 16.sp,
+                fontWeight = if (value == selected.value) FontWeight.Bold else FontWeight.Normal
+            )
+        }
+    }
+}

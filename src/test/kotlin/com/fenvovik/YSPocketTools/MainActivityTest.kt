@@ -1,0 +1,30 @@
+package com.fenvovik.YSPocketTools
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.fenvovik.YSPocketTools.utils.getString
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun launcherShowsTheHomeTabAndTheBottomBarSwitchesTabs() {
+        val note = getString(R.string.realTimeNote)
+        compose.onNodeWithText(getString(R.string.app_name)).assertExists()
+        compose.onNodeWithText(note).assertExists()
+
+        compose.onNodeWithContentDescription("数据").performClick()
+        compose.onNodeWithText(note).assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("首页").performClick()
+        compose.onNodeWithText(note).assertExists()
+    }
+}
