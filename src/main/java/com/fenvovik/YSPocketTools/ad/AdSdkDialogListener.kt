@@ -6,7 +6,7 @@ import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.saveInt
 import pro.dxys.ad.listener.OnAdSdkDialogListener
 
-val AdSdkDialogListener: OnAdSdkDialogListener =
+val adSdkDialogListener: OnAdSdkDialogListener =
     object : OnAdSdkDialogListener {
         override fun onAdShow() {
             Log.i("AD_Unified", "onAdShow")

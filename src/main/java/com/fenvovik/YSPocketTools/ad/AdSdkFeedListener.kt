@@ -6,7 +6,7 @@ import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.saveInt
 import pro.dxys.ad.listener.OnAdSdkFeedListener
 
-val AdSdkFeedListener: OnAdSdkFeedListener =
+val adSdkFeedListener: OnAdSdkFeedListener =
     object : OnAdSdkFeedListener {
         override fun onAdShow() {
             Log.i("AD_Native", "onAdShow")

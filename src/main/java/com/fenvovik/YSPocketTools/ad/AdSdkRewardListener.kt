@@ -7,7 +7,7 @@ import com.fenvovik.YSPocketTools.utils.saveInt
 import com.fenvovik.YSPocketTools.utils.toast
 import pro.dxys.ad.listener.OnAdSdkRewardListener
 
-val AdSdkRewardListener: OnAdSdkRewardListener =
+val adSdkRewardListener: OnAdSdkRewardListener =
     object : OnAdSdkRewardListener {
         override fun onAdLoad() {
             Log.i("AD_Reward", "onAdLoad")

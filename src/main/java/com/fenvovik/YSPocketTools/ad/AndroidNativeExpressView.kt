@@ -46,7 +46,7 @@ fun androidNativeExpressView(activity: Activity) {
         // than on every recomposition; update runs on each recomposition.
         AndroidView(factory = { context ->
             val inflate = LayoutInflater.from(context).inflate(R.layout.layout_item_ad, null)
-            container = inflate.findViewById<ViewGroup>(R.id.container)
+            container = inflate.findViewById<ViewGroup>(R.id.container)!!
             refreshnativeExpressAd(activity)
             Log.i("YSPoctetToolsAD", "22222222222222222")
             inflate
@@ -66,7 +66,7 @@ fun androidNativeExpressViewFM(activity: Activity) {
         // inflated layout.
         AndroidView(factory = { context ->
             val inflate = LayoutInflater.from(context).inflate(R.layout.layout_item_ad, null)
-            container = inflate.findViewById<ViewGroup>(R.id.container)
+            container = inflate.findViewById<ViewGroup>(R.id.container)!!
             AdSdkFeed.showOne(activity, container, adSdkFeedListener)
             Log.i("YSPoctetToolsAD", "22222222222222222")
             inflate
