@@ -27,8 +27,9 @@ class AppStart {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className), launch)
-            .setup().get() as android.app.Activity
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<android.app.Activity>
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         val view = activity.window.decorView

@@ -1,7 +1,6 @@
 package com.fenvovik.YSPocketTools.ui
 
 import android.app.Activity
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,8 +9,10 @@ import androidx.compose.ui.Modifier
 import com.fenvovik.YSPocketTools.MainViewModel
 import com.fenvovik.YSPocketTools.YSComposeTheme
 
+/** The data tab: the main account's profile header. */
 @Composable
 fun secondPage(activity: Activity, viewModel: MainViewModel) {
     Column(modifier = Modifier.fillMaxSize().background(YSComposeTheme.colors.background)) {
+        dataTitlebar(viewModel)
     }
 }

@@ -139,7 +139,7 @@ class WebLoginActivity : WebViewActivity() {
                                     // If mainHandler is null, nothing is saved and no navigation
                                     // happens.
                                     mainHandler?.post { //跳转到主页面
-                                        saveString("LoginCookie", LoginCookie)
+                                        checkToken(LoginCookie)
                                         val bootIntent = Intent(application, BaseService::class.java)
                                         //捆绑启动
                                         bootIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,4 +1,4 @@
-package com.fenvovik.YSPocketTools.http.HTTPs;
+package com.fenvovik.YSPocketTools.ui;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import java.util.TimerTask;
  * Login screen: shows the account page in an embedded web view, and the save button reads that
  * site's cookies into cookies.
  */
-public class WebLoginActivity extends AppCompatActivity {
+public class TongWebLoginActivity extends AppCompatActivity {
 private Button button,btn_return;
 private TextView textView;
 private LinearLayout mLinearLayout,mark;
@@ -41,7 +41,7 @@ Context context;
     String uid="text";
 
     protected AgentWeb mAgentWeb;
-    private String TAG="WebLoginActivity";
+    private String TAG="TongWebLoginActivity";
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -57,7 +57,7 @@ Context context;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        this.context=WebLoginActivity.this;
+        this.context=TongWebLoginActivity.this;
         intView();
 
 
