@@ -74,6 +74,11 @@ final class GameApi {
                 d.addProperty("authkey_ver", 1);
                 return Reply.json(ok("retcode", 0, d));
             }
+            case "api-takumi.mihoyo.com/binding/api/getUserGameRolesByCookie": {
+                JsonObject a = byCookie(req);
+                if (a == null) return Reply.json(error("retcode", -100, "登录失效，请重新登录"));
+                return Reply.json(ok("retcode", 0, object("list", a.getAsJsonArray("roles"))));
+            }
             case "api-takumi.mihoyo.com/apihub/wapi/getUserMissionsState": {
                 JsonObject a = byCookie(req);
                 if (a == null) return Reply.json(error("retcode", -100, "登录失效，请重新登录"));
