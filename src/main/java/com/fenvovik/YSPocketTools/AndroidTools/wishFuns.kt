@@ -41,10 +41,10 @@ object wishFuns {
         // Every later step appends with += to arrays, maps and counters. Clearing first keeps a
         // second run from counting twice.
         clearViewModel(viewModel)
-        // This runs before the fetch loops, which read the stored "AuthKey".
-        getAutherKey()
         //获取数据并存入viewModel
         if (getOnline) {//如果从网络获取数据
+            // This runs before the fetch loops, which read the stored "AuthKey".
+            getAutherKey()
             getWishItemsLoop("200", viewModel)
             getWishItemsLoop("301", viewModel)
             getWishItemsLoop("302", viewModel)
@@ -59,16 +59,18 @@ object wishFuns {
         //加入旧数据
         addOldWishItems(wishOldFile, viewModel)
         addOldWishItems(uigfOldFile, viewModel)
-        //读取云端缓存
-        val cloudWishOldFile =
-            getHTTPs.getOnlyRequest("https://wishcloud.example/getWishInfo?uid=${loadMainUID()}")
-        // A cloud reply that contains "false" anywhere is treated as no cloud data.
-        if (cloudWishOldFile.contains("false")) {
-            toast("云端暂未保存抽卡数据")
-        } else {
-            Log.i("loadwishold3", cloudWishOldFile)
-            //加入旧数据
-            addOldWishItems(cloudWishOldFile, viewModel)
+        //读取云端缓存（离线分析只用本地保存的记录，不发请求）
+        if (getOnline) {
+            val cloudWishOldFile =
+                getHTTPs.getOnlyRequest("https://wishcloud.example/getWishInfo?uid=${loadMainUID()}")
+            // A cloud reply that contains "false" anywhere is treated as no cloud data.
+            if (cloudWishOldFile.contains("false")) {
+                toast("云端暂未保存抽卡数据")
+            } else {
+                Log.i("loadwishold3", cloudWishOldFile)
+                //加入旧数据
+                addOldWishItems(cloudWishOldFile, viewModel)
+            }
         }
         //打印各抽卡记录
         for ((key, value) in viewModel.getWish_id_map) {
@@ -252,10 +254,12 @@ object wishFuns {
                 viewModel.waiRates = "100.00"
             }
             try {
-                // This is integer division. For example, 450 pulls with 6 five-stars, 2 of them
-                // lost, gives 450/4 = 112. A zero divisor throws, and the value is left as it was.
+                // This is integer division, with the pity not yet turned into a five-star left out
+                // as in average_activity. For example, 450 pulls, 30 of them pity, with 6
+                // five-stars, 2 of them lost, gives 420/4 = 105. A zero divisor throws, and the
+                // value is left as it was.
                 viewModel.averagegem_activity_Limit =
-                    viewModel.summary_activity / (viewModel.getWish_5rank_activity_Array.size - viewModel.waiTimes)
+                    (viewModel.summary_activity - viewModel.paymented_activity) / (viewModel.getWish_5rank_activity_Array.size - viewModel.waiTimes)
             } catch (e: Exception) {
             }
 
@@ -345,11 +349,10 @@ object wishFuns {
         for (it in viewModel.getWish_5rank_idArray) {
             viewModel.summary += Integer.parseInt(viewModel.getWish_5rank_TIMES_map[it] ?: "12345")
         }//所有卡池总抽卡次数
-        viewModel.summary = viewModel.getWish_id_map.size
         try {
-            // This is integer division by the count of activity five-stars. A zero count throws,
-            // and average keeps its prior value.
-            viewModel.average = viewModel.summary / viewModel.getWish_5rank_activity_Array.size
+            // This is integer division by the count of all five-stars. A zero count throws, and
+            // average keeps its prior value.
+            viewModel.average = viewModel.summary / viewModel.getWish_5rank_idArray.size
         } catch (e: Exception) {
         }//抽卡平均次数
         viewModel.summarygem = viewModel.summary * 160
@@ -436,6 +439,7 @@ object wishFuns {
         // "12345" works as an upper bound. Any parsed count below it replaces it, and because the
         // test is strict, ties keep the first entry found.
         viewModel.smallTimes = "12345"
+        viewModel.smallID = "12345"
         for ((key, value) in viewModel.getWish_5rank_TIMES_map) {
             if (Integer.parseInt(value) < Integer.parseInt(viewModel.smallTimes)) {
                 viewModel.smallTimes = value
@@ -496,10 +500,13 @@ object wishFuns {
                 "=============================="
             )
         }
-        // Both calls read the maps and statistics built above, so they must stay last.
+        // Both calls read the maps and statistics built above, so they must stay last. Only the
+        // online run saves and uploads; the offline run sends no request.
         // updateWishFile also needs the _5rank_ TIMES and gacha_type maps.
-        outputWishFile(viewModel)//输出Uigef文件
-        updateWishFile(viewModel)//更新云端五星
+        if (getOnline) {
+            outputWishFile(viewModel)//输出Uigef文件
+            updateWishFile(viewModel)//更新云端五星
+        }
     }
 
     /**
@@ -998,7 +1005,7 @@ object wishFuns {
             val wishJson = Gson().fromJson(getResult, getWishResult::class.java)
             if (wishJson.retcode != null && wishJson.retcode == 0) {
                 var gachtype_to_char: String
-                val resultCount = wishJson.data?.list!!.size
+                val resultCount = wishJson.data?.list?.size ?: 0
                 for (i in wishJson.data?.list ?: listOf()) {
                     val gacha_type = i.gacha_type.toString()
                     val time = i.time.toString()

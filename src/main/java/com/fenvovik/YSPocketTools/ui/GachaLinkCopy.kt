@@ -13,11 +13,10 @@ import com.fenvovik.YSPocketTools.utils.toast
 import com.fenvovik.YSPocketTools.webview.checkToken
 
 //把抽卡链接复制到剪贴板的点击事件
-private class GachaLinkCopy(private val activity: Activity, private val context: Context) :
+class GachaLinkCopy(private val activity: Activity, private val context: Context) :
     Function0<Unit> {
     override fun invoke() {
         if (!loadMainCookie().contains("stoken")) {
-            toast("Cookie字段不全，请补齐cookie或或主页重新使用网页登录")
             if (checkToken(loadMainCookie())) {
                 toast("Cookie字段不全，请补齐cookie或或主页重新使用网页登录")
             } else {

@@ -31,6 +31,10 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = 100.dp)
     ) {
+        menuTitle("抽卡")
+        menuRow("抽卡分析（在线）", WishWebOnTrue(activity, context))
+        menuRow("抽卡分析（离线）", WishWebOnFalse(activity, context))
+        menuRow("复制抽卡链接", GachaLinkCopy(activity, context))
         menuTitle("帮助")
         menuRow("哔哩哔哩教程", GetHelpBzhanAction(context, viewModel))
         menuRow("加入QQ群", GetHelpQqGroupAction(context, viewModel))

@@ -59,8 +59,8 @@ internal class WishAnalyzeContent(
                     YSTopBar(
                         isBackButtonAvailable = true,
                         navigationTitle = title,
-                        topBarAction1 = topBarAction1(activity),
-                        topBarAction2 = topBarAction2(activity)
+                        backClick = { activity.finish() },
+                        settingClick = { activity.viewModel.settingBoxState = true }
                     )
                 }
                 // Scrollable column
@@ -117,10 +117,10 @@ internal class WishAnalyzeContent(
                         }
 
                         WishNormal(
-                            prefix = "经仔细鉴定，您的抽卡欧皇度为：",
-                            prefixColor = Color.Green,
-                            data = "",
-                            unit = ""
+                            string = "经仔细鉴定，您的抽卡欧皇度为：",
+                            string2Color = Color.Green,
+                            string2 = "",
+                            string3 = ""
                         )
                         // The rating is centered on its own line because the row above carries
                         // empty data and unit.
@@ -139,95 +139,95 @@ internal class WishAnalyzeContent(
                         // toString() of a NaN float or double is "NaN", so this test separates
                         // pools that have an average from those that do not. Both branches render
                         // the same three rows, only with different data text.
-                        if ((activity.viewModel.average_resident.toString() != "NaN")){
+                        if ((activity.viewModel.average_activity.toString() != "NaN")){
                             WishNormal(
-                                prefix = "小保底不歪的概率为：",
-                                prefixColor = if (activity.viewModel.waiRatesOpp.toFloat() < 70) color648OK else color648Warn,
-                                data = activity.viewModel.waiRatesOpp,
-                                unit = " %"
+                                string = "小保底不歪的概率为：",
+                                string2Color = if (activity.viewModel.waiRatesOpp.toFloat() < 70) color648OK else color648Warn,
+                                string2 = activity.viewModel.waiRatesOpp,
+                                string3 = " %"
                             )
                             // Averages above 70 get color648OK, and 70 or below get color648Warn.
                             // The rows that follow use the same threshold, except where another
                             // number is written inline.
                             WishNormal_648(
-                                prefix = "角色池每金：",
-                                prefixColor = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
-                                data = activity.viewModel.average_activity.toString(),
-                                _648 = activity.viewModel.chou_char_648
+                                string = "角色池每金：",
+                                string2Color = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
+                                string2 = activity.viewModel.average_activity.toString(),
+                                string3 = activity.viewModel.chou_char_648
                             )
                             WishNormal_648(
-                                prefix = "角色池每up：",
-                                prefixColor = if (activity.viewModel.averagegem_activity_Limit > 70) color648OK else color648Warn,
-                                data = activity.viewModel.averagegem_activity_Limit.toString(),
-                                _648 = activity.viewModel.chou_up_648
+                                string = "角色池每up：",
+                                string2Color = if (activity.viewModel.averagegem_activity_Limit > 70) color648OK else color648Warn,
+                                string2 = activity.viewModel.averagegem_activity_Limit.toString(),
+                                string3 = activity.viewModel.chou_up_648
                             )
                         }else {
                             WishNormal(
-                                prefix = "小保底不歪的概率为：",
-                                prefixColor = if (activity.viewModel.waiRatesOpp.toFloat() < 70) color648OK else color648Warn,
-                                data = "您角色池还未出金",
-                                unit = ""
+                                string = "小保底不歪的概率为：",
+                                string2Color = if (activity.viewModel.waiRatesOpp.toFloat() < 70) color648OK else color648Warn,
+                                string2 = "您角色池还未出金",
+                                string3 = ""
                             )
                             WishNormal(
-                                prefix = "角色池平均每金：",
-                                prefixColor = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
-                                data = "您角色池还未出金",
-                                unit = ""
+                                string = "角色池平均每金：",
+                                string2Color = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
+                                string2 = "您角色池还未出金",
+                                string3 = ""
                             )
                             WishNormal(
-                                prefix = "角色池平均每up：",
-                                prefixColor = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
-                                data = "您角色池还未出金",
-                                unit = ""
+                                string = "角色池平均每up：",
+                                string2Color = if (activity.viewModel.average_activity > 70) color648OK else color648Warn,
+                                string2 = "您角色池还未出金",
+                                string3 = ""
                             )
                         }
                         if ((activity.viewModel.average_Weapon.toString() != "NaN")){
                             WishNormal_648(
-                                prefix = "武器池每金：",
-                                prefixColor = if (activity.viewModel.average_Weapon > 70) color648OK else color648Warn,
-                                data = activity.viewModel.average_Weapon.toString(),
-                                _648 = activity.viewModel.chou_weapon_648
+                                string = "武器池每金：",
+                                string2Color = if (activity.viewModel.average_Weapon > 70) color648OK else color648Warn,
+                                string2 = activity.viewModel.average_Weapon.toString(),
+                                string3 = activity.viewModel.chou_weapon_648
                             )
                         }else {
                             // In this branch the weapon average is NaN, and NaN > 60 is false, so
                             // color648Warn is always picked here.
                             WishNormal(
-                                prefix = "武器池平均每金：",
-                                prefixColor = if (activity.viewModel.average_Weapon > 60) color648OK else color648Warn,
-                                data = "您武器池还未出金",
-                                unit = ""
+                                string = "武器池平均每金：",
+                                string2Color = if (activity.viewModel.average_Weapon > 60) color648OK else color648Warn,
+                                string2 = "您武器池还未出金",
+                                string3 = ""
                             )
                         }
                         if (activity.viewModel.average_resident.toString() != "NaN"){
                             WishNormal_648(
-                                prefix = "常驻池每金：",
-                                prefixColor = if (activity.viewModel.average_resident > 70) color648OK else color648Warn,
-                                data = activity.viewModel.average_resident.toString(),
-                                _648 = activity.viewModel.chou_re_648
+                                string = "常驻池每金：",
+                                string2Color = if (activity.viewModel.average_resident > 70) color648OK else color648Warn,
+                                string2 = activity.viewModel.average_resident.toString(),
+                                string3 = activity.viewModel.chou_re_648
                             )
                         }else {
                             WishNormal(
-                                prefix = "常驻池平均每金：",
-                                prefixColor = if (activity.viewModel.average_resident > 70) color648OK else color648Warn,
-                                data = "您常驻池还未出金",
-                                unit = ""
+                                string = "常驻池平均每金：",
+                                string2Color = if (activity.viewModel.average_resident > 70) color648OK else color648Warn,
+                                string2 = "您常驻池还未出金",
+                                string3 = ""
                             )
                         }
-                        // The name is concatenated into the prefix, so the prefix color and the
-                        // sentence both depend on smallName. smallTimes is shown as the data part.
+                        // The name is concatenated into the prefix; the colour follows smallTimes,
+                        // which is also shown as the data part.
                         WishNormal(
-                            prefix = "最欧抽卡：" + activity.viewModel.smallName + " ",
-                            prefixColor = if (activity.viewModel.smallName.compareTo("70") < 0) color648OK else color648Warn,
-                            data = activity.viewModel.smallTimes,
-                            unit = " 抽就抽中了！"
+                            string = "最欧抽卡：" + activity.viewModel.smallName + " ",
+                            string2Color = if ((activity.viewModel.smallTimes.toIntOrNull() ?: 0) < 70) color648OK else color648Warn,
+                            string2 = activity.viewModel.smallTimes,
+                            string3 = " 抽就抽中了！"
                         )
                         // This row puts the total gems next to the 648 count on one centered line.
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             WishNormal(
-                                prefix = "总计消耗原石：",
-                                prefixColor = color648OK,
-                                data = activity.viewModel.summarygem.toString(),
-                                unit = ""
+                                string = "总计消耗原石：",
+                                string2Color = color648OK,
+                                string2 = activity.viewModel.summarygem.toString(),
+                                string3 = ""
                             )
                             Text(
                                 text = " 合计",
@@ -241,7 +241,7 @@ internal class WishAnalyzeContent(
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold
                             )
-                            val chou_648 = activity.viewModel.chou_648
+                            val choustring3 = activity.viewModel.chou_648
                             Text(
                                 text = "个648",
                                 color = YSComposeTheme.colors.textPrimary,
@@ -272,10 +272,10 @@ internal class WishAnalyzeContent(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             // The header row shows the pool title followed by the value of
                             // paymented_activity as text.
-                            WishTitle(text = "角色抽卡")
+                            WishTitle(string = "角色抽卡")
                             val paymented_activity5 = activity.viewModel.paymented_activity
                             paymentText(
-                                text = paymented_activity5.toString()
+                                paymentedTimes = paymented_activity5.toString()
                             )
                         }
                         // Keys are rendered in list order. Each key looks up its times, name and
@@ -300,10 +300,10 @@ internal class WishAnalyzeContent(
 
                         // Weapon wish
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            WishTitle(text = "武器抽卡")
+                            WishTitle(string = "武器抽卡")
                             val paymented_weapon5 = activity.viewModel.paymented_weapon
                             paymentText(
-                                text = paymented_weapon5.toString()
+                                paymentedTimes = paymented_weapon5.toString()
                             )
                         }
                         // Weapon keys index the same maps as the character keys, so keys must be
@@ -322,10 +322,10 @@ internal class WishAnalyzeContent(
 
                         // Normal wish
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            WishTitle(text = "常驻抽卡")
+                            WishTitle(string = "常驻抽卡")
                             val paymented_resident5 = activity.viewModel.paymented_resident
                             paymentText(
-                                text = paymented_resident5.toString()
+                                paymentedTimes = paymented_resident5.toString()
                             )
                         }
                         val keyList3 = activity.viewModel.getWish_5rank_resident_Array
@@ -340,7 +340,7 @@ internal class WishAnalyzeContent(
                         WishAnalyzeLine()
 
                         // Beginner wish
-                        WishTitle(text = "新手抽卡")
+                        WishTitle(string = "新手抽卡")
                         val keyList4 = activity.viewModel.getWish_5rank_beginner_Array
                         // This pool has no payment text row, unlike the three pools above.
                         for (key_beginner in keyList4) {

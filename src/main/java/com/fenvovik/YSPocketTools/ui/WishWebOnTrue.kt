@@ -10,7 +10,7 @@ import com.fenvovik.YSPocketTools.utils.toast
 import com.fenvovik.YSPocketTools.webview.checkToken
 
 //抽卡分析页面打开的点击事件
-private class WishWebOnTrue(private val activity: Activity, private val context: Context) :
+class WishWebOnTrue(private val activity: Activity, private val context: Context) :
     Function0<Unit> {
     /**
      * Without "stoken", checkToken tells a partial cookie apart from no login. Only the no-login

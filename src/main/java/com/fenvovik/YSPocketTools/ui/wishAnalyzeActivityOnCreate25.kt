@@ -1,22 +1,20 @@
 package com.fenvovik.YSPocketTools.ui
 
 import android.util.Log
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.fenvovik.YSPocketTools.AndroidTools.wishFuns
 import com.fenvovik.YSPocketTools.ui.wishUI.FixboxStateInputDialog
 import com.fenvovik.YSPocketTools.utils.toast
 
 internal class wishAnalyzeActivityOnCreate25(
-    private val table: wishAnalyzeActivity
+    private val table: wishAnalyzeActivity,
+    private val onDismiss: () -> Unit
 ) {
     @Composable
-    operator fun invoke(
-        it: AnimatedVisibilityScope
-    ) {
+    operator fun invoke() {
         // Input handler whose behaviour depends on fixwishType2. Mode 0 pads the count, mode 1
         // checks a name and mode 2 adds a 5-star record plus padding.
-        FixboxStateInputDialog(table.viewModel, wishAnalyzeActivityOnCreate251(table), { input ->
+        FixboxStateInputDialog(table.viewModel, onDismiss, { input ->
             if (table.viewModel.fixwishType2 == 0) {
                 try {
                     var nowUp = 0;
@@ -74,14 +72,16 @@ internal class wishAnalyzeActivityOnCreate25(
                             table.viewModel.getWish_id_map += (wishNum to lastIDString)
                             table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
                         }
-                        // The file is written and totals recomputed before the dialog closes, so
-                        // the view reflects the new records.
-                        wishFuns.outputWishFile(
-                            table.viewModel
-                        )
-                        wishFuns.getWishtotal(
-                            table.viewModel, false
-                        )
+                        // The file is written and the totals recomputed off the main thread; the
+                        // view follows the view model's state as they change.
+                        Thread {
+                            wishFuns.outputWishFile(
+                                table.viewModel
+                            )
+                            wishFuns.getWishtotal(
+                                table.viewModel, false
+                            )
+                        }.start()
                         table.viewModel.fixboxState = false
                         table.viewModel.inputBoxContent = ""
                     }
@@ -168,12 +168,14 @@ internal class wishAnalyzeActivityOnCreate25(
                             table.viewModel.getWish_id_map += (wishNum to lastIDString)
                             table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
                         }
-                        wishFuns.outputWishFile(
-                            table.viewModel
-                        )
-                        wishFuns.getWishtotal(
-                            table.viewModel, false
-                        )
+                        Thread {
+                            wishFuns.outputWishFile(
+                                table.viewModel
+                            )
+                            wishFuns.getWishtotal(
+                                table.viewModel, false
+                            )
+                        }.start()
                         table.viewModel.fixboxState = false
                         table.viewModel.inputBoxContent = ""
                     }
@@ -185,3 +187,8 @@ internal class wishAnalyzeActivityOnCreate25(
         })
     }
 }
+
+/** The fix dialog for the pool chosen in fixboxSelectContent. */
+@Composable
+internal fun fixboxContent(activity: wishAnalyzeActivity, onDismiss: () -> Unit) =
+    wishAnalyzeActivityOnCreate25(activity, onDismiss)()

@@ -1,6 +1,5 @@
 package com.fenvovik.YSPocketTools.ui
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.fenvovik.YSPocketTools.ui.wishUI.FixboxStateInputSelect
 
@@ -8,12 +7,12 @@ internal class wishAnalyzeActivityOnCreate26(
     private val table: wishAnalyzeActivity
 ) {
     @Composable
-    operator fun invoke(
-        it: AnimatedVisibilityScope
-    ) {
+    operator fun invoke() {
         // The selection dialog's dismiss callback clears fixboxSelectState and hides it.
-        FixboxStateInputSelect(table.viewModel, { 
-            table.viewModel.fixboxSelectState = false
-        })
+        FixboxStateInputSelect(table.viewModel, wishAnalyzeActivityOnCreate251(table))
     }
 }
+
+/** The pool choice that opens the fix dialog. */
+@Composable
+internal fun fixboxSelectContent(activity: wishAnalyzeActivity) = wishAnalyzeActivityOnCreate26(activity)()

@@ -14,18 +14,17 @@ class wishAnalyzeviewModel() : ViewModel() {
     var getWishArray = arrayOf<String>()
     var getWishIDArray = arrayOf<String>()
     /**
-     * Typed as read-only Map over a mutable default, so callers replace the whole map instead of
-     * adding entries through this property.
+     * Filled and emptied in place (clearViewModel, wishFuns), so each record map is a MutableMap.
      */
-    var getWish_gacha_type_map: Map<String, String> = mutableMapOf()
-    var getWish_item_id_map: Map<String, String> = mutableMapOf()
-    var getWish_count_map: Map<String, String> = mutableMapOf()
-    var getWish_time_map: Map<String, String> = mutableMapOf()
-    var getWish_name_map: Map<String, String> = mutableMapOf()
-    var getWish_item_type_map: Map<String, String> = mutableMapOf()
-    var getWish_rank_type_map: Map<String, String> = mutableMapOf()
-    var getWish_id_map: Map<String, String> = mutableMapOf()
-    var getWish_uigf_gacha_type_map: Map<String, String> = mutableMapOf()
+    val getWish_gacha_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_item_id_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_count_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_time_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_name_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_item_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_rank_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_id_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_uigf_gacha_type_map: MutableMap<String, String> = mutableMapOf()
     var getWish_5rank_idArray = arrayOf<String>()
     var getWish_5rank_resident_Array = arrayOf<String>()
     var getWish_5rank_beginner_Array = arrayOf<String>()
@@ -37,12 +36,12 @@ class wishAnalyzeviewModel() : ViewModel() {
      */
     var paymented by mutableStateOf(0)
 
-    var getWish_5rank_time_map: Map<String, String> = mutableMapOf()
-    var getWish_5rank_name_map: Map<String, String> = mutableMapOf()
-    var getWish_5rank_item_type_map: Map<String, String> = mutableMapOf()
-    var getWish_5rank_gacha_type_map: Map<String, String> = mutableMapOf()
-    var getWish_5rank_uigf_gacha_type_map: Map<String, String> = mutableMapOf()
-    var getWish_5rank_TIMES_map: Map<String, String> = mutableMapOf()
+    val getWish_5rank_time_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_5rank_name_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_5rank_item_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_5rank_gacha_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_5rank_uigf_gacha_type_map: MutableMap<String, String> = mutableMapOf()
+    val getWish_5rank_TIMES_map: MutableMap<String, String> = mutableMapOf()
 
     var smallTimes by mutableStateOf("")
 
@@ -140,9 +139,9 @@ class wishAnalyzeviewModel() : ViewModel() {
 
     var fixwishType2 by mutableStateOf(0)
 
-    var FixboxState by mutableStateOf(false)
+    var fixboxState by mutableStateOf(false)
 
-    var FixboxSelectState by mutableStateOf(false)
+    var fixboxSelectState by mutableStateOf(false)
 
     var inputBoxContent by mutableStateOf("") //弹窗内容
 
@@ -157,7 +156,7 @@ class wishAnalyzeviewModel() : ViewModel() {
      */
     var itemImageMap: Map<String, String> = mutableMapOf()
 
-    var FixAdd5Star by mutableStateOf("")
+    var fixAdd5Star by mutableStateOf("")
 
 
 }

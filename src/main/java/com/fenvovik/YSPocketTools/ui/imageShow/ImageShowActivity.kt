@@ -3,7 +3,7 @@ package com.fenvovik.YSPocketTools.ui.imageShow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.fenvovik.YSPocketTools.ui.imageShow.ui.theme.YSPocketToolsTheme
+import com.fenvovik.YSPocketTools.ui.ui.theme.YSPocketToolsTheme
 
 @Composable
 fun Greeting(name: String) {

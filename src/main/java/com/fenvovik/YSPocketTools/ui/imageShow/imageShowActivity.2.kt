@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.YSComposeTheme
 import com.fenvovik.YSPocketTools.ui.avatar.avatarviewModel
-import com.fenvovik.YSPocketTools.ui.imageShow.ui.theme.YSPocketToolsTheme
+import com.fenvovik.YSPocketTools.ui.ui.theme.YSPocketToolsTheme
 import com.fenvovik.test.ui.YSTopBar
 
 class imageShowActivity : ComponentActivity() {

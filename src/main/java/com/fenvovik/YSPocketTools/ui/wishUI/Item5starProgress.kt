@@ -43,7 +43,7 @@ fun Item5starProgress(
     // An empty name gives a label like "已垫12抽"; otherwise the label is "12抽".
     val itemName = buildString {
         if (name == "") append("已垫")
-        append("$Times抽")
+        append("${Times}抽")
     }
     // Float division, so MaxTimes of 0 gives Infinity or NaN rather than throwing. Example: 71 of
     // 90 gives about 0.79, which is above 0.78 and turns the bar orange.
@@ -96,12 +96,12 @@ fun Item5starProgress(
                     .height(20.dp),
 
                 progress = progress,
-                end = 0.5F,
+                alphaBackground = 0.5F,
                 color = if (progress > 0.78) {
                     Color(255, 121, 74, 255)
                 } else {
                     Color(49, 209, 84, 255)
-                }, strokeWidth = startPadding, cornerRadius = 50.dp, backColor = Color.LightGray
+                }, incornerRadius = startPadding, cornerRadius = 50.dp, backgroundColor = Color.LightGray
 
             )
             // The label uses the same start padding, so it lines up with the bar's left edge.

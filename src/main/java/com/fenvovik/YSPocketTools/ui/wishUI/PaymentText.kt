@@ -32,7 +32,7 @@ fun paymentText(paymentedTimes: String) {
     ) {
         Text(
             "已",
-            color = YSComposeTheme.colors.textPrimary.changeAlpha(0.8F),
+            color = changeAlpha(YSComposeTheme.colors.textPrimary, 0.8F),
             fontSize = 13.sp
         )
         // The 1dp side padding spaces the count from the phrases, which have no spaces of their
@@ -48,7 +48,7 @@ fun paymentText(paymentedTimes: String) {
         )
         Text(
             "抽未出金",
-            color = YSComposeTheme.colors.textPrimary.changeAlpha(0.8F),
+            color = changeAlpha(YSComposeTheme.colors.textPrimary, 0.8F),
             fontSize = 13.sp
         )
     }
