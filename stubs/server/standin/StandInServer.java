@@ -22,12 +22,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
     private final HttpServer server;
     private final GameApi game;
     private final Showcase showcase;
     private final AppServers app;
+    /** Requests answered since start. */
+    private final AtomicInteger requests = new AtomicInteger();
 
     private StandInServer(File dataDir, int port) throws IOException {
         game = new GameApi(read(new File(dataDir, "game.json")));
@@ -48,6 +51,11 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** How many requests reached the stand-ins since start. */
+    public int requests() {
+        return requests.get();
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -63,6 +71,7 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
         Request req = new Request(ex);
         Reply reply;
         try {
