@@ -5,6 +5,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -25,6 +28,7 @@ import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
 import com.google.gson.JsonParser
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /**
@@ -54,6 +59,10 @@ class WishAnalyzeTest {
 
     @Before
     fun start() {
+        // Robolectric gives each test a new Choreographer, but Compose's main dispatcher and its
+        // frame clock keep the one of the first test that used them: point them at this test's.
+        for (part in listOf(AndroidUiDispatcher.Main[ContinuationInterceptor], AndroidUiDispatcher.Main[MonotonicFrameClock]))
+            ReflectionHelpers.setField(part, "choreographer", Choreographer.getInstance())
         application = RuntimeEnvironment.getApplication()
         server = StandInServer.start(File("stubs/data"), 0)
         saveString(SERVER_OVERRIDE, server.url())
