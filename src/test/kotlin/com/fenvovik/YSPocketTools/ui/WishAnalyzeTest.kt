@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.AndroidTools.wishFuns
@@ -149,6 +150,21 @@ class WishAnalyzeTest {
         compose.waitUntil(30_000) { vm.getWish_5rank_TIMES_map[id("142")] == "10" && vm.smallName != "" }
         assertEquals(1, vm.paymented_weapon)
         assertEquals(37, ids(loadFile("原神口袋工具Wish_100000001")).toSet().size)
+
+        // A missing 5-star: its name must be one of the wiki's items, then its pulls are added.
+        compose.onAllNodesWithContentDescription("设置")[0].performClick()
+        compose.onNodeWithText("补充缺失5星").performClick()
+        compose.onNodeWithText("常驻").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("不存在")
+        compose.onNodeWithText(getString(R.string.dialog_IAC_confirm)).performClick()
+        assertEquals(1, vm.fixwishType2)
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("护摩之杖")
+        compose.onNodeWithText(getString(R.string.dialog_IAC_confirm)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("5")
+        compose.onNodeWithText(getString(R.string.dialog_IAC_confirm)).performClick()
+        compose.waitUntil(30_000) { vm.getWish_5rank_resident_Array.size == 2 && vm.smallName != "" }
+        assertEquals(listOf("3", "5"), vm.getWish_5rank_resident_Array.map { vm.getWish_5rank_TIMES_map[it] })
     }
 
     private fun clip() =
