@@ -72,8 +72,12 @@ class WishAnalyzeTest {
         saveString("UnifiedAD", getString(R.string.No))
     }
 
+    /** Runs what the view model's writes left queued for Compose, so the next test's Compose is not stuck behind it. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     private fun ids(uigf: String) =
         JsonParser.parseString(uigf).asJsonObject.getAsJsonArray("list").map { it.asJsonObject.get("id").asString }
