@@ -39,7 +39,9 @@ final class GameApi {
         String route = req.host + req.path;
         switch (route) {
             case "webapi.account.mihoyo.com/Api/login_by_cookie": {
+                // The account page's own cookies (after a password login) carry the login ticket.
                 JsonObject a = byCookie(req);
+                if (a == null) a = byField("login_ticket", req.cookie.get("login_ticket"), req.cookie.get("login_uid"));
                 if (a == null) return Reply.json(error("code", -100, "登录信息已失效，请重新登录"));
                 JsonObject info = new JsonObject();
                 info.addProperty("account_id", a.get("account_id").getAsLong());

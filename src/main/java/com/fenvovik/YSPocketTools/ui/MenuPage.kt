@@ -31,6 +31,8 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = 100.dp)
     ) {
+        menuTitle("账号")
+        menuRow("高级登录") { viewModel.seniorLoginSelectState = true }
         menuTitle("帮助")
         menuRow("哔哩哔哩教程", GetHelpBzhanAction(context, viewModel))
         menuRow("加入QQ群", GetHelpQqGroupAction(context, viewModel))

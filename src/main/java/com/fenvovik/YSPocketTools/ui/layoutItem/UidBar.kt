@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,8 +24,8 @@ import com.fenvovik.YSPocketTools.ui.zoom
 import com.fenvovik.YSPocketTools.utils.getString
 
 /**
- * The home tab's UID bar: the main account's UID, or the login hint when there is none. A tap runs
- * onClick.
+ * The home tab's UID bar: the main account's UID, or the login hint when there is none. A tap on it
+ * runs onClick; its button opens the UID manager.
  */
 @Composable
 fun uidBar(context: Context, viewModel: MainViewModel, onClick: () -> Unit) {
@@ -50,5 +51,11 @@ fun uidBar(context: Context, viewModel: MainViewModel, onClick: () -> Unit) {
             fontSize = (14 * zoom).sp,
             fontWeight = FontWeight.Bold
         )
+        TextButton(
+            onClick = { viewModel.loginState = true },
+            modifier = Modifier.align(Alignment.CenterEnd)
+        ) {
+            Text(text = getString(R.string.uidManager), color = YSComposeTheme.colors.textPrimary, fontSize = (12 * zoom).sp)
+        }
     }
 }

@@ -1,0 +1,118 @@
+package com.fenvovik.YSPocketTools.account
+
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.fenvovik.YSPocketTools.CookieResult
+import com.fenvovik.YSPocketTools.LogoutAction
+import com.fenvovik.YSPocketTools.MainActivity
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.UidAdd
+import com.fenvovik.YSPocketTools.UidSelect
+import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.getString
+import com.fenvovik.YSPocketTools.utils.loadMainCookie
+import com.fenvovik.YSPocketTools.utils.loadMainUID
+import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.saveBoolean
+import com.fenvovik.YSPocketTools.utils.saveString
+import com.fenvovik.YSPocketTools.webview.WebLoginActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The accounts of the main screen, against the game's account server stand-in (stubs/data/game.json). */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var server: StandInServer
+
+    private val aether = "account_id=200000001; cookie_token=ct-aether-7f3a"
+    private val lumine = "account_id=200000002; cookie_token=ct-lumine-2b8e"
+
+    @Before
+    fun start() {
+        application = RuntimeEnvironment.getApplication()
+        server = StandInServer.start(File("stubs/data"), 0)
+        saveString(SERVER_OVERRIDE, server.url())
+        saveBoolean("firstStart", false)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun slots() = (0..9).map { loadString("uid$it") }
+
+    @Test
+    fun cookieLoginsFillTheUidManagerWhichSwitchesDeletesAndLogsOut() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { CookieResult(it)(aether) }
+            scenario.onActivity { CookieResult(it)(lumine) }
+            assertEquals("100000001", loadMainUID())
+            assertEquals(listOf("100000001", "500000002"), slots().take(2))
+
+            compose.onNodeWithText(getString(R.string.uidManager)).performClick()
+            // The main account shows in the UID bar and in the manager.
+            compose.onAllNodesWithText("UID: 100000001").assertCountEquals(2)
+            compose.onNodeWithText("UID: 500000002").assertExists()
+
+            scenario.onActivity { UidSelect(it)(1) }
+            scenario.onActivity {
+                assertEquals("500000002", it.viewModel.mainUID)
+                assertFalse(it.viewModel.pageLoadingState)
+            }
+            assertEquals(lumine, loadMainCookie())
+
+            scenario.onActivity { UidAdd(it)(0) }
+            assertEquals("123456789", loadString("uid0"))
+
+            scenario.onActivity { LogoutAction(it)() }
+            assertTrue(slots().all { it == "123456789" })
+            assertEquals("123456789", loadMainUID())
+        }
+    }
+
+    @Test
+    fun aRefusedCookieLeavesTheAccountsAsTheyWere() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { CookieResult(it)(aether) }
+            scenario.onActivity { CookieResult(it)("account_id=200000002; cookie_token=not-this-one") }
+            scenario.onActivity { CookieResult(it)("cookie_token=ct-lumine-2b8e") }
+            assertEquals(listOf("100000001") + List(9) { "123456789" }, slots())
+            assertEquals(aether, loadMainCookie())
+        }
+    }
+
+    @Test
+    fun webLoginEndsWithAnAccountWhoseCookieHoldsStoken() {
+        val activity = Robolectric.buildActivity(WebLoginActivity::class.java).setup().get()
+        CookieManager.getInstance().setCookie("https://user.mihoyo.com", "login_ticket=lt-aether-5d10")
+        CookieManager.getInstance().setCookie("https://user.mihoyo.com", "login_uid=200000001")
+        activity.onWebViewPageFinished(null, "https://user.mihoyo.com/#/login/password")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (loadMainUID() == "123456789" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("100000001", loadMainUID())
+        assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
+    }
+}
