@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
     fun SeniorLoginSelect(context: Context, onDismissRequest: () -> Unit) {
         val showLoading = remember { mutableStateOf(false) }
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            SeniorLoginSelectContent(showLoading, onDismissRequest, context)
+            SeniorLoginSelectCard(showLoading, onDismissRequest, context)
         }
     }
 

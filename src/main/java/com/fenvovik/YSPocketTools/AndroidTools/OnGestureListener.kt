@@ -16,33 +16,35 @@ val onGestureListener = object : GestureDetector.OnGestureListener {
         return detector?.onTouchEvent(me) ?: true
     }
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         //从down开始到up的一段时间内用户的触摸屏幕的行为
         return false
     }
 
-    override fun onShowPress(e: MotionEvent?) {
+    override fun onShowPress(e: MotionEvent) {
         //用户点击屏幕时调用此函数
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         //用户点击屏幕，轻轻触及又离开屏幕时调用此函数
         return false
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         //用户在屏幕上拖动事件，此函数在必然触发在用户拖动的过程中
         return false
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
         //用户长久的触摸屏幕，将会触发此函数
     }
 
     // The directions are tested in the order left, right, up, down, and only the first match
     // fires. Example: x going from 300 to 150 is a 150 px move, which is more than 120, so it
     // counts as a left swipe even if y moved further.
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        // Android passes no first event when the gesture began before this detector saw it.
+        if (e1 == null) return false
         //在屏幕上拖动事件，而且在抬起手指的时候屏幕还具有一个初速度触发此函数
         val MIN_MOVE_DISTANCE = 120
         // With a minimum of 0, any nonzero velocity on the tested axis passes.

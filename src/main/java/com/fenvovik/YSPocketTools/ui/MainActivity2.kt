@@ -3,6 +3,7 @@ package com.fenvovik.YSPocketTools.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.fenvovik.YSPocketTools.YSComposeTheme
 import androidx.appcompat.app.AppCompatActivity
 import com.fenvovik.YSPocketTools.MainViewModel
 
@@ -22,7 +23,9 @@ class MainActivity2 : AppCompatActivity() {
         viewModel.settingBoxState = true//设置主界面启动时设置的输入框为启动状态
         setContent {//设置界面布局，布局由其他文件调用
             // Renders the main screen content.
-            `ComposableSingletons$MainActivity2Kt`.`lambda-2`()//调用主界面
+            YSComposeTheme {
+                MainPage(this, viewModel, this)//调用主界面
+            }
         }
     }
 }
