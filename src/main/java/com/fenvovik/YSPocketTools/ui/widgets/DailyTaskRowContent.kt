@@ -1,6 +1,6 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.glance.layout.RowScope
 
@@ -24,12 +24,13 @@ class DailyTaskRowContent(
     private val weekly1:Boolean,
     private val transday:String,
     private val transviable:Boolean
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
     /**
      * The three calls lay out daily tasks, weekly and trans left to right in this order. All use
      * mainShort and the same pointOn/pointOff pair.
      */
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
         widgetUI_item.dailyTask_4_2(zoom, mainShort, titleColorSub, dailyTaskSubmit, titleColorMajor, remainTask, dailyTask1, pointOn, pointOff, dailyTask2, dailyTask3, dailyTask4)
         widgetUI_item.weekly_4_2(zoom, mainShort, titleColorSub, weeklyStr, titleColorMajor, weekly, weekly3, pointOn, pointOff, weekly2, weekly1)
         // Unlike the other two items, trans_4_2 gets no label string, only transday and

@@ -15,7 +15,6 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
-import kotlin.jvm.internal.Ref
 
 /**
  * The Ref holders are read when this composes, not when it is built, so values written into them
@@ -23,10 +22,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class ExpRemainRowContent(
     private val expRemain: String,
-    private val fullIcon: Ref.IntRef,
-    private val emptyIcon: Ref.IntRef,
-    private val zoom: Ref.FloatRef,
-    private val resinColor: Ref.LongRef
+    private val fullIcon: Int,
+    private val emptyIcon: Int,
+    private val zoom: Float,
+    private val resinColor: Color
 ) {
     @Composable
     operator fun invoke(rowScope: RowScope) {
@@ -34,15 +33,15 @@ internal class ExpRemainRowContent(
         // string. Any other text, including empty, gets the empty icon. The size is 10 × zoom dp,
         // so zoom 1.5 gives 15dp.
         Image(
-            provider = ImageProvider(if (expRemain == getString(R.string.exploreAccomplish)) fullIcon.element else emptyIcon.element),
+            provider = ImageProvider(if (expRemain == getString(R.string.exploreAccomplish)) fullIcon else emptyIcon),
             contentDescription = "",
-            modifier = GlanceModifier.size((10 * zoom.element).dp),
+            modifier = GlanceModifier.size((10 * zoom).dp),
             contentScale = ContentScale.FillBounds
         )
         // resinColor holds the packed value of a Color
         Text(
             text = expRemain,
-            style = TextStyle(color = ColorProvider(Color(resinColor.element.toULong())), fontSize = (6 * zoom.element).sp)
+            style = TextStyle(color = ColorProvider(resinColor), fontSize = (6 * zoom).sp)
         )
     }
 }

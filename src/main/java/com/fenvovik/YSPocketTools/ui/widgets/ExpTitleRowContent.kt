@@ -19,30 +19,29 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
-import kotlin.jvm.internal.Ref
 
 internal class ExpTitleRowContent(
-    private val zoom: Ref.FloatRef,
-    private val titleColor: Ref.LongRef,
+    private val zoom: Float,
+    private val titleColor: Color,
     private val expRemain: String,
-    private val fullIcon: Ref.IntRef,
-    private val emptyIcon: Ref.IntRef,
-    private val resinColor: Ref.LongRef
+    private val fullIcon: Int,
+    private val emptyIcon: Int,
+    private val resinColor: Color
 ) {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         // The icon (22 × zoom dp) and title (8 × zoom sp) use the same zoom as the remain row
         // (10dp, 6sp), so their proportions stay fixed.
-        Image(provider = ImageProvider(R.drawable.w_icon_exp), contentDescription = "", modifier = GlanceModifier.size((22 * zoom.element).dp), contentScale = ContentScale.FillBounds)
+        Image(provider = ImageProvider(R.drawable.w_icon_exp), contentDescription = "", modifier = GlanceModifier.size((22 * zoom).dp), contentScale = ContentScale.FillBounds)
         // titleColor holds the packed value of a Color
         Text(
             text = getString(R.string.exploreTitle),
-            style = TextStyle(color = ColorProvider(Color(titleColor.element.toULong())), fontSize = (8 * zoom.element).sp)
+            style = TextStyle(color = ColorProvider(titleColor), fontSize = (8 * zoom).sp)
         )
         // fillMaxWidth with End alignment pushes the remaining-time row to the right edge after
         // the icon and title. The end padding is 5 × zoom dp, so zoom 2 gives 10dp.
         Row(
-            modifier = GlanceModifier.fillMaxWidth().padding(end = (5 * zoom.element).dp),
+            modifier = GlanceModifier.fillMaxWidth().padding(end = (5 * zoom).dp),
             horizontalAlignment = Alignment.End,
             verticalAlignment = Alignment.CenterVertically,
             content = { ExpRemainRowContent(expRemain, fullIcon, emptyIcon, zoom, resinColor)(this) }

@@ -1,6 +1,19 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import com.fenvovik.YSPocketTools.R
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
@@ -13,6 +26,7 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.width
+import com.fenvovik.YSPocketTools.utils.loadString
 
 /**
  * progressBar and item are drawable resource ids. Every size scales linearly with Zoom.
@@ -41,5 +55,36 @@ private fun itemBar (progressBar: Int, item: Int, Zoom: Float) {
                 .padding(horizontal = (20 * Zoom).dp, vertical = (20 * Zoom).dp),
             contentScale = ContentScale.Fit
         )
+    }
+}
+
+/** The simple widgets: one bar a note item of the UID saved for this widget, then its value. */
+@Composable
+private fun SimpleWidget(widgetID: String, items: List<Pair<Int, String>>) {
+    val n = WidgetNote(widgetID)
+    Column(GlanceModifier.clickable(actionRunCallback<ResetAction>(actionParametersOf())).padding((4 * n.zoom).dp)) {
+        items.forEach { (icon, key) ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                itemBar(R.drawable.w_simple_uidbar, icon, n.zoom)
+                Text(loadString(n.uid + key, "0"), style = TextStyle(ColorProvider(n.titleColorMajor), (14 * n.zoom).sp, FontWeight.Bold))
+            }
+        }
+    }
+}
+
+class GlanceWidgetUI2_2_simple : GlanceAppWidget() {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val widgetID = widgetKey(context, id)
+        provideContent { SimpleWidget(widgetID, listOf(R.drawable.icon_resin to "resin1", R.drawable.icon_homecoin to "homeCoin1")) }
+    }
+}
+
+class GlanceWidgetUI2_2_simple_inter : GlanceAppWidget() {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val widgetID = widgetKey(context, id)
+        provideContent {
+            SimpleWidget(widgetID, listOf(R.drawable.icon_resin to "resin1", R.drawable.icon_homecoin to "homeCoin1",
+                R.drawable.w_icon_daily to "dailyTaskStr", R.drawable.icon_transfor to "transRemain"))
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,19 +39,17 @@ import com.fenvovik.YSPocketTools.utils.loadString
  * stored values.
  */
 class GlanceWidgetUI_gif_niluw: GlanceAppWidget() {
-    @Composable
-    override fun Content() {
-        Widget2_2_transparency()
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val widgetID = widgetKey(context, id)
+        provideContent { Widget2_2_transparency(widgetID) }
     }
 
     override val sizeMode: SizeMode
         get() = super.sizeMode
 
     @Composable
-    fun Widget2_2_transparency(){
-        val widgetID = loadString("widgetID")
-        // Two-step lookup: the key "widgetID" gives the widget id, and that id is itself the key
-        // for the uid. Every per-account value below is keyed by the uid prefix.
+    fun Widget2_2_transparency(widgetID: String, background: @Composable () -> Unit = gifNiluwBackground, frames: String = "w_gif_niluw_"){
+        // The widget's id is itself the key for the uid. Every per-account value below is keyed by the uid prefix.
         val uid = loadString(widgetID)
 
         // Every dp and sp size is multiplied by this factor. At zoom 0.8 the 320x158 dp box
@@ -70,7 +71,7 @@ class GlanceWidgetUI_gif_niluw: GlanceAppWidget() {
         // The frame number picks the drawable by name, so frame 3 loads "w_gif_niluw_3"; with no
         // stored frame, frame 1 is shown. A drawable must exist for every frame value that can be
         // stored.
-        val gifID = getImageId("w_gif_niluw_${currentFrame}")
+        val gifID = getImageId("$frames$currentFrame")
 
         Box(
             modifier = GlanceModifier.fillMaxSize(),
@@ -80,6 +81,7 @@ class GlanceWidgetUI_gif_niluw: GlanceAppWidget() {
         Box(
             modifier = GlanceModifier.size(320.dp * zoom, 158.dp * zoom),
         ) {
+            background()
         }
 
                 Row(modifier = GlanceModifier.fillMaxSize().padding(start= 20.dp * zoom),

@@ -1,7 +1,10 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -32,19 +35,18 @@ class GlanceWidgetUI_zhuochong_hutao : GlanceAppWidget() {
      */
     override val sizeMode: SizeMode
         get() = super.sizeMode
-    @Composable
-    override fun Content() {
-        Widget2_2_transparency()
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val widgetID = widgetKey(context, id)
+        provideContent { Widget2_2_transparency(widgetID) }
     }
 
 
     @SuppressLint("RestrictedApi")
     @Composable
-    fun Widget2_2_transparency() {
+    fun Widget2_2_transparency(AppWidgetId: String) {
 
-        // Per-widget keys are prefixed with this stored id, so frame and zoom are kept separately
+        // Per-widget keys are prefixed with this widget's id, so frame and zoom are kept separately
         // for each widget.
-        val AppWidgetId = loadString("widgetID")
         val frameType =  loadInt("${AppWidgetId}frame", 1)
         // The frame defaults to 1 and selects the drawable by name, for example frame 3 gives
         // w_gif_hutaoao_3.

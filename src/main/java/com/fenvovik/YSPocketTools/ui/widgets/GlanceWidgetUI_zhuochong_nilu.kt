@@ -1,7 +1,10 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -27,24 +30,20 @@ import com.fenvovik.YSPocketTools.utils.loadString
 class GlanceWidgetUI_zhuochong_nilu : GlanceAppWidget() {
 
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     override val sizeMode: SizeMode
         get() = super.sizeMode
 
-    @Composable
-    override fun Content() {
-
-        Widget2_2_transparency()
-
-
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val widgetID = widgetKey(context, id)
+        provideContent { Widget2_2_transparency(widgetID) }
     }
 
 
     @Composable
-    fun Widget2_2_transparency() {
-        // Frame and zoom keys are prefixed with this stored id, so each id keeps its own animation
+    fun Widget2_2_transparency(widgetID: String) {
+        // Frame and zoom keys are prefixed with this widget's id, so each id keeps its own animation
         // frame and scale.
-        val widgetID = loadString("widgetID")
         // With no stored frame this resolves the image named "w_gif_niluw_1".
         val img = getImageId("w_gif_niluw_" + loadInt(widgetID + "frame", 1))
         val Zoom = loadFloat(widgetID + "Zoom", 1f)

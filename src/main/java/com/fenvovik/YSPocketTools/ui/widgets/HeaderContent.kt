@@ -25,10 +25,10 @@ class HeaderContent(
     private val imagesandClockFull: Int,
     private val imagesandClockEmpty: Int,
     private val resinText: Color,
-    private val role1: Bitmap,
-    private val role2: Bitmap,
-    private val role3: Bitmap,
-    private val role4: Bitmap,
+    private val role1: Bitmap?,
+    private val role2: Bitmap?,
+    private val role3: Bitmap?,
+    private val role4: Bitmap?,
     private val role5: Bitmap?,
     private val widget: GlanceWidgetUI4_2_complex,
     private val circlePb1: Int,
@@ -53,14 +53,7 @@ class HeaderContent(
                 .padding(top = (2 * zoom).dp, start = (5 * zoom).dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            TitleRowContent(
-                zoom               =zoom,
-                titleColor         =titleColorMajor,
-                expRemain          =expRemain,
-                imagesZoomandColck =imagesandClockFull,
-                imageZoomclock     = imagesandClockEmpty,
-                textColorSub       =resinText
-            )
+            ExpTitleRowContent(zoom, titleColorMajor, expRemain, imagesandClockFull, imagesandClockEmpty, resinText)(this)
         }
         // The top offset of 20*zoom places this row below the title row while both overlap the
         // image. With zoom 1.5 that is 30dp.
@@ -71,21 +64,7 @@ class HeaderContent(
         ) {
             // role5 may be null and is passed through as is. Each circlePbN goes with roleN by
             // position.
-            PointRowContent(
-                role1               =role1,
-                role2               =role2,
-                role3               =role3,
-                role4               =role4,
-                role5               =role5,
-                widget              =widget,
-                zoom                =zoom,
-                circlePb1           =circlePb1,
-                dirty               =dirty,
-                circlePb2           =circlePb2,
-                circlePb3           =circlePb3,
-                circlePb4           =circlePb4,
-                circlePb5           =circlePb5
-            )
+            RoleRowContent(role1, role2, role3, role4, role5, widget, zoom, circlePb1, circlePb2, circlePb3, circlePb4, circlePb5)(this)
         }
     }
 }

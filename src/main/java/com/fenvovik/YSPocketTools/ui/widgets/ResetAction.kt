@@ -10,17 +10,17 @@ import com.fenvovik.YSPocketTools.AndroidTools.SignAll
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
-import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.YSPocketTools.utils.toast
 
 class ResetAction : ActionCallback {
-    override suspend fun onRun(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
         // Taps inside the ClickHelper throttle window only show a wait toast; nothing is signed or
         // refreshed.
         if (!ClickHelper.isFastDoubleClick_10s()) {
 
-            // Defaults to Yes, so signing runs unless the setting was stored as something else.
-            if (loadString("ifClickSign", getString(R.string.Yes)) == getString(R.string.Yes)) {
+            // Defaults to on, so signing runs unless the setting was switched off.
+            if (loadBoolean("ifClickSign", true)) {
                 toast(getString(R.string.refreshAndSign))
                 SignAll()
             } else {

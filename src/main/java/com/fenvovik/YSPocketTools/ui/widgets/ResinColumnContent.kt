@@ -1,6 +1,6 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -13,7 +13,7 @@ import androidx.glance.layout.height
  * Column body for the resin row and the home coin item below it. Every size scales with zoom, e.g.
  * zoom 1.5 gives an 85.5dp resin row.
  */
-class ResinColumnContent(
+class Widget42Column1(
     private val zoom:Float,
     private val mainLong:Int,
     private val titleColorSub:Color,
@@ -30,11 +30,12 @@ class ResinColumnContent(
     private val maxResin:String,
     private val resinAim:String,
     private val resinText:Color
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
         Row(modifier = GlanceModifier.height((57*zoom).dp))
         {
-            resinItems(zoom, mainLong, titleColorSub, currentResin, titleColorMajor, resinPoint, maxResin, resinAim, resinText, pointOn, pointOff)
+            widgetUI_item.resinWidget_4_2_horizontal(zoom, mainLong, titleColorSub, currentResin, titleColorMajor, resinPoint, maxResin, resinAim, resinText, pointOn, pointOff)
         }
         // The 6*zoom dp gap keeps resin above and home coin below. Both items share pointOn and
         // pointOff.

@@ -2,19 +2,18 @@ package com.fenvovik.YSPocketTools.ui.widgets
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
-import kotlin.jvm.internal.Ref
 
 internal class RoleBox1Content(
     private val widget: GlanceWidgetUI4_2_complex,
-    private val zoom: Ref.FloatRef,
+    private val zoom: Float,
     private val role: Bitmap,
-    private val circlePb: Ref.IntRef
+    private val circlePb: Int
 ) {
     /**
      * zoom and circlePb are read at composition, not at construction.
      */
     @Composable
     operator fun invoke() {
-        widget.roleItem(zoom.element, role, circlePb.element)
+        widget.roleItem(zoom, role, circlePb)
     }
 }

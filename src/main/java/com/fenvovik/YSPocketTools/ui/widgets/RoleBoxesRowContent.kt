@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Box
 import androidx.glance.layout.RowScope
-import kotlin.jvm.internal.Ref
 
 /**
  * Lays out up to five role boxes in one row. A slot is drawn only when its bitmap is present, so
@@ -16,15 +15,15 @@ class RoleBoxesRowContent(
     private val role2: Bitmap?,
     private val role3: Bitmap?,
     private val role4: Bitmap?,
-    private val role5: Ref.ObjectRef<Bitmap?>,
+    private val role5: Bitmap?,
     private val parent: GlanceWidgetUI4_2_complex_horizontal,
-    private val zoom: Ref.FloatRef,
-    private val circlePb1: Ref.IntRef,
+    private val zoom: Float,
+    private val circlePb1: Int,
     private val `$dirty`: Int,
-    private val circlePb2: Ref.IntRef,
-    private val circlePb3: Ref.IntRef,
-    private val circlePb4: Ref.IntRef,
-    private val circlePb5: Ref.IntRef,
+    private val circlePb2: Int,
+    private val circlePb3: Int,
+    private val circlePb4: Int,
+    private val circlePb5: Int,
 ) {
     @Composable
     fun Content(rowScope: RowScope) {
@@ -34,59 +33,29 @@ class RoleBoxesRowContent(
             // defaultWeight is a RowScope extension, hence the with(rowScope). Each present box
             // gets an equal weight, so three bitmaps give each box a third of the row.
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
-                RoleContent1(
-                    parent = parent,
-                    zoom = zoom,
-                    role1 = role1,
-                    circlePb1 = circlePb1,
-                    `$dirty` = `$dirty`,
-                )
+                RoleContent1(zoom, role1, circlePb1, parent)()
             }
         }
         if (role2 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
-                RoleContent2(
-                    parent = parent,
-                    zoom = zoom,
-                    role2 = role2,
-                    circlePb2 = circlePb2,
-                    `$dirty` = `$dirty`,
-                )
+                RoleContent2(zoom, role2, circlePb2, parent)()
             }
         }
         if (role3 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
-                RoleContent3(
-                    parent = parent,
-                    zoom = zoom,
-                    role3 = role3,
-                    circlePb3 = circlePb3,
-                    `$dirty` = `$dirty`,
-                )
+                RoleContent3(zoom, role3, circlePb3, parent)()
             }
         }
         if (role4 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
-                RoleContent4(
-                    parent = parent,
-                    zoom = zoom,
-                    role4 = role4,
-                    circlePb4 = circlePb4,
-                    `$dirty` = `$dirty`,
-                )
+                RoleContent4(zoom, role4, circlePb4, parent)()
             }
         }
         // Unlike role1 to role4, the fifth bitmap is read through its ref's element when Content
         // runs, and that value decides whether the fifth box appears.
-        if (role5.element != null) {
+        if (role5 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
-                RoleContent5(
-                    parent = parent,
-                    zoom = zoom,
-                    role5 = role5,
-                    circlePb5 = circlePb5,
-                    `$dirty` = `$dirty`,
-                )
+                RoleContent5(zoom, role5, circlePb5, parent)()
             }
         }
     }

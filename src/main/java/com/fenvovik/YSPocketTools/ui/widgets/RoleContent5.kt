@@ -1,7 +1,7 @@
 package com.fenvovik.YSPocketTools.ui.widgets
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * role5 is nullable, unlike slots one to four, and a null is passed straight to roleItem.
@@ -11,8 +11,9 @@ class RoleContent5(
     private val role5:Bitmap?,
     private val circlePb5:Int,
     private val widget:GlanceWidgetUI4_2_complex_horizontal
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         widget.roleItem(zoom, role5, circlePb5)
     }
 }

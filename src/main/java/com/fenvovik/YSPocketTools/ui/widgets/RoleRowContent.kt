@@ -5,21 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Box
 import androidx.glance.layout.RowScope
-import kotlin.jvm.internal.Ref
 
 internal class RoleRowContent(
     private val role1: Bitmap?,
     private val role2: Bitmap?,
     private val role3: Bitmap?,
     private val role4: Bitmap?,
-    private val role5: Ref.ObjectRef<Bitmap?>,
+    private val role5: Bitmap?,
     private val widget: GlanceWidgetUI4_2_complex,
-    private val zoom: Ref.FloatRef,
-    private val circlePb1: Ref.IntRef,
-    private val circlePb2: Ref.IntRef,
-    private val circlePb3: Ref.IntRef,
-    private val circlePb4: Ref.IntRef,
-    private val circlePb5: Ref.IntRef
+    private val zoom: Float,
+    private val circlePb1: Int,
+    private val circlePb2: Int,
+    private val circlePb3: Int,
+    private val circlePb4: Int,
+    private val circlePb5: Int
 ) {
     @Composable
     operator fun invoke(rowScope: RowScope) {
@@ -39,7 +38,7 @@ internal class RoleRowContent(
         }
         // role5 is a ref, so the check uses its current element. The box reads element again when
         // it composes.
-        if (role5.element != null) {
+        if (role5 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox5Content(widget, zoom, role5, circlePb5)() })
         }
     }

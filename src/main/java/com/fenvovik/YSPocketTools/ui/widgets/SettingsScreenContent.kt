@@ -23,7 +23,7 @@ class SettingsScreenContent(private val activity: widgetSettingSimpleActivity) {
             YSTopBar(
                 false,
                 activity.getString(R.string.app_name) + activity.getString(R.string.Widgetsetting),
-                actionListener = EmptyTopBarAction
+                settingClick = EmptyTopBarAction
             )
             // The settings page is drawn below the top bar, in column order.
             activity.settingPage()

@@ -39,7 +39,7 @@ class UidListContent(
                 // hidden entries never shift which UID is acted on.
                 Box(
                     modifier = Modifier.clickable(
-                        onClick = UidItemClickAction(activity, index, uidList)
+                        onClick = SelectUidAction(activity, index, uidList)
                     ),
                     contentAlignment = Alignment.TopStart
                 ) {

@@ -2,7 +2,7 @@ package com.fenvovik.YSPocketTools.ui.widgets
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -20,33 +20,32 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.width
 
 /**
- * Holds every value the 4x2 widget shows and renders them when invoked. Implementing
- * Function2<Composer, Int, Unit> lets an instance stand in for a composable lambda body. All
+ * Holds every value the 4x2 widget shows and renders them when invoked. All
  * values are passed through unchanged to the title and the two column builders.
  */
 class Widget42Content(
     private val background: Int,
     private val Zoom: Float,
     private val title_long: Int,
-    private val titleColorMajor: Long,
+    private val titleColorMajor: Color,
     private val title_middle: Int,
     private val usernickname : String,
     private val level : String,
     private val title_short: Int,
     private val main_long: Int,
-    private val titleColorSub: Long,
+    private val titleColorSub: Color,
     private val current_home_coin: String,
     private val homeCoinPoint: String,
     private val max_home_coin: String,
     private val homeCoinAim: String,
-    private val homeCoinText: Long,
+    private val homeCoinText: Color,
     private val pointOn: Int,
     private val pointOff: Int,
     private val current_Resin: String,
     private val resinPoint: String,
     private val max_resin: String,
     private val resinAim: String,
-    private val resinText: Long,
+    private val resinText: Color,
     private val main_short: Int,
     private val dailyTaskSubmit: String,
     private val remainTask: String,
@@ -76,14 +75,11 @@ class Widget42Content(
     private val circlePb4: Int,
     private val circlePb5: Int,
 
-) : Function2<Composer, Int, Unit> {
+) {
     @SuppressLint("RestrictedApi")
-    override fun invoke(
-        composer: Composer, changed: Int,
-    ) {
-        // Renders unless the change flags mark the call as unchanged and the composer allows
-        // skipping. In that case the whole group is skipped.
-        if (((changed and 0x000b) != 0x0002 || !composer.skipping)) {
+    @Composable
+    operator fun invoke() {
+        run {
 
 
 //            Background
@@ -150,7 +146,7 @@ class Widget42Content(
                             max_resin,
                             resinAim,
                             resinText
-                        )
+                        )(this)
 
                     }
 
@@ -200,7 +196,7 @@ class Widget42Content(
                             circlePb3,
                             circlePb4,
                             circlePb5
-                        )
+                        ).Content()
                     }
                 }
             }
@@ -208,10 +204,6 @@ class Widget42Content(
 
 
 
-        } else {
-            // Skipping must still close the current group so the composer's slot table stays in
-            // step with the previous composition.
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -105,7 +105,7 @@ object widgetUI_item {
             ) {
                 //后景底
                 globalUIModifiers.Spacer(
-                    modifier = GlanceModifier.fillMaxWidth().cornerRadius((4 * Zoom).dp).background(homeCoinAim),
+                    modifier = GlanceModifier.fillMaxWidth().cornerRadius((4 * Zoom).dp).background("#464646ab"),
                 )
                 //后景进度条
                 Row(
@@ -202,7 +202,7 @@ object widgetUI_item {
                 //后景底
                 globalUIModifiers.Spacer(
                     modifier = GlanceModifier.fillMaxWidth()
-                        .cornerRadius((4 * Zoom).dp).background(resinAim),
+                        .cornerRadius((4 * Zoom).dp).background("#464646ab"),
                 )
                 //后景进度条
                 Row(
@@ -310,7 +310,7 @@ object widgetUI_item {
             Box(
                 modifier = GlanceModifier.fillMaxWidth().height((11 * Zoom).dp)
                     .padding(.5.dp, (12 * Zoom).dp, .5.dp, 0.dp)
-                    .background(homeCoinAim).cornerRadius((2.5 * Zoom).dp)
+                    .background("#464646ab").cornerRadius((2.5 * Zoom).dp)
             ) {
 
                 Row(
@@ -477,7 +477,7 @@ object widgetUI_item {
             Box(
                 modifier = GlanceModifier.fillMaxWidth().height((11 * Zoom).dp)
                     .padding(horizontal = .5.dp, vertical = (12 * Zoom).dp)
-                    .background(resinAim).cornerRadius((2.5 * Zoom).dp)
+                    .background("#464646ab").cornerRadius((2.5 * Zoom).dp)
             ) {
 
                 Row(
@@ -610,7 +610,7 @@ object widgetUI_item {
             // Only the bar Spacer inside this box is clickable. The label and dot row above have
             // no click action.
             Box(
-                modifier = GlanceModifier.defaultWeight().fillMaxWidth().height((12 * Zoom).dp)
+                modifier = GlanceModifier.fillMaxWidth().height((12 * Zoom).dp)
                     .padding(horizontal = (0 * Zoom).dp, vertical = (9 * Zoom).dp)
             ) {
                 globalUIModifiers.Spacer(
@@ -697,7 +697,7 @@ object widgetUI_item {
 
             }
             Box(
-                modifier = GlanceModifier.defaultWeight().fillMaxWidth().height((12 * Zoom).dp)
+                modifier = GlanceModifier.fillMaxWidth().height((12 * Zoom).dp)
                     .padding((0 * Zoom).dp, (9 * Zoom).dp)
             ) {
                 // The first colour is used only when both weekly1 and weekly2 are false. Both
