@@ -127,8 +127,9 @@ def unpack_aar_resources():
                     continue
                 folder = entry.split("/")[1]
                 # Qualified -v31 and above: they name framework resources newer than aapt's framework-res.
+                # Layouts stay: they use only older attributes, and Glance needs their R fields (widgets).
                 api = re.search(r"-v(\d+)", folder)
-                if api and int(api.group(1)) >= 31:
+                if api and int(api.group(1)) >= 31 and not folder.startswith("layout-"):
                     continue
                 data = aar.read(entry)
                 if entry.endswith(".xml"):
