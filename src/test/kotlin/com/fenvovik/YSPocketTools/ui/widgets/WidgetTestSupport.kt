@@ -1,0 +1,59 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.glance.ExperimentalGlanceApi
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.compose
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.fenvovik.YSPocketTools.utils.application
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Places widgets on a Robolectric home screen and renders them. */
+object WidgetTestSupport {
+    private var nextId = 100
+    private var workManagerStarted = false
+
+    /**
+     * Installs every widget receiver of the manifest: Glance lists them once and keeps the list for the process.
+     * update() runs widget sessions as WorkManager work; WorkManager too outlives a test's application.
+     */
+    fun setUp() {
+        application = RuntimeEnvironment.getApplication()
+        val receivers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_RECEIVERS).receivers!!
+        receivers.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
+        if (!workManagerStarted) WorkManager.initialize(application, Configuration.Builder().build())
+        workManagerStarted = true
+    }
+
+    private fun info(receiver: Class<*>) = AppWidgetProviderInfo().apply { provider = ComponentName(application, receiver) }
+
+    /** Binds a new app widget id to the receiver, as a launcher does; returns the id. */
+    fun place(receiver: Class<*>): Int {
+        val id = nextId++
+        shadowOf(AppWidgetManager.getInstance(application)).addBoundWidget(id, info(receiver))
+        return id
+    }
+
+    @OptIn(ExperimentalGlanceApi::class)
+    fun render(widget: GlanceAppWidget, id: Int): View = runBlocking {
+        val views = widget.compose(application, GlanceAppWidgetManager(application).getGlanceIdBy(id))
+        views.apply(application, FrameLayout(application))
+    }
+
+    fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

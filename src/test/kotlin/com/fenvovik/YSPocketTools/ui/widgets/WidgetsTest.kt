@@ -1,0 +1,101 @@
+package com.fenvovik.YSPocketTools.ui.widgets
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.texts
+import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.getString
+import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.saveBoolean
+import com.fenvovik.YSPocketTools.utils.saveFloat
+import com.fenvovik.YSPocketTools.utils.saveString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    @Before
+    fun setUp() = WidgetTestSupport.setUp()
+
+    @Test
+    fun everyWidgetRendersForItsId() {
+        listOf(
+            GlanceWidgetUI4_2_complex_Receiver(), GlanceWidgetUI4_2_complex_horizontal_Receiver(), GlanceWidgetUI2_2_transparency_Receiver(),
+            GlanceWidgetUI2_2_complex_Receiver(), GlanceWidgetUI4_1_transparency_Receiver(), GlanceWidgetUI4_2_transparency_Receiver(),
+            GlanceWidgetUI_gif_niluw_Receiver(), GlanceWidgetUI_gif_hutaoao_Receiver(), GlanceWidgetUI_zhuochong_hutao_Receiver(),
+            GlanceWidgetUI_zhuochong_nilu_Receiver(), GlanceWidgetUI2_2_simple_Receiver(), GlanceWidgetUI2_2_simple_inter_Receiver()
+        ).forEach { receiver ->
+            val id = place(receiver.javaClass)
+            saveString("$id", "100000001")
+            saveString("100000001resin1", "77")
+            assertTrue(receiver.javaClass.simpleName, render(receiver.glanceAppWidget, id) != null)
+        }
+    }
+
+    @Test
+    fun complexWidgetShowsTheNoteOfItsUid() {
+        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
+        saveString("$id", "100000001")
+        saveString("100000001resin1", "123")
+        saveString("100000001homeCoin1", "2345")
+        val shown = texts(render(GlanceWidgetUI4_2_complex(), id)).map { it.text.toString() }
+        assertTrue(shown.toString(), "123" in shown && "2345" in shown)
+    }
+
+    @Test
+    fun settingScreenSavesAndEachInstanceKeepsItsZoom() {
+        val first = place(GlanceWidgetUI_gif_niluw_Receiver::class.java)
+        val second = place(GlanceWidgetUI_gif_niluw_Receiver::class.java)
+        saveString("100000001resin1", "99")
+        val activity = Robolectric.buildActivity(widgetSettingActivity::class.java,
+            Intent(application, widgetSettingActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, first)).create().get()
+        runBlocking {
+            settingPageWidgetUpdate(activity, "$first", mutableStateOf("homecoin"), mutableStateOf(1.5f), mutableStateOf(0f),
+                mutableStateOf(0f), mutableStateOf(0f), mutableStateOf("Light"), mutableStateOf(255), mutableStateOf(true),
+                mutableStateOf("100000001"), mutableStateOf(10f))
+        }
+        assertEquals("100000001", loadString("$first"))
+        assertEquals("homecoin", loadString("${first}whichItem"))
+        assertTrue(activity.isFinishing)
+        saveString("$second", "100000001")
+        saveFloat("${second}Zoom", 1f)
+        val size = { id: Int -> texts(render(GlanceWidgetUI_gif_niluw(), id)).first { it.text.toString() == "99" }.textSize }
+        assertEquals(1.5f, size(first) / size(second), 0.01f)
+    }
+
+    @Test
+    fun simpleSettingScreenSavesTheUid() {
+        val id = place(GlanceWidgetUI2_2_simple_inter_Receiver::class.java)
+        val activity = Robolectric.buildActivity(widgetSettingSimpleActivity::class.java,
+            Intent(application, widgetSettingSimpleActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).create().get()
+        activity.viewModel.setUid("200000002")
+        runBlocking { SimpleWidgetRefresher(activity).refresh() }
+        assertEquals("200000002", loadString("$id"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tapSignsInAndWakesTheServices() {
+        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
+        saveBoolean("ifClickSign", true)
+        runBlocking { ResetAction().onAction(application, GlanceAppWidgetManager(application).getGlanceIdBy(id), actionParametersOf()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(getString(R.string.refreshAndSign), ShadowToast.getTextOfLatestToast())
+        assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+    }
+}
