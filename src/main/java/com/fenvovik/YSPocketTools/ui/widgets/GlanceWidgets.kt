@@ -61,7 +61,10 @@ class WidgetNote(val widgetID: String) {
     val transday = loadString(uid + "transRemain", "0")
     val transviable = loadBoolean(uid + "transviable")
     val expRemain = loadString(uid + "ExpRemain", "")
+    /** How many of the 5 points are still dark ("0".."5"), as the 4x2 rows take it. */
     val point = { v: String, max: Int -> (5 - (v.toIntOrNull() ?: 0) * 5 / max).coerceIn(0, 5).toString() }
+    /** The 5 points lit by value out of max, as the single cards take them. */
+    fun points(v: String, max: String) = (1..5).map { it <= (v.toIntOrNull() ?: 0) * 5 / (max.toIntOrNull() ?: 1) }
 }
 
 class GlanceWidgetUI4_2_complex : GlanceAppWidget() {
@@ -89,24 +92,26 @@ class GlanceWidgetUI4_2_complex : GlanceAppWidget() {
     }
 }
 
-/** Single-card widgets: the card saved as <widgetId>whichItem. */
+/** Single-card widgets: the card saved as <widgetId>whichItem, upright (2x2) or in a row (4x1, 4x2). */
 @Composable
 internal fun ItemWidget(n: WidgetNote, horizontal: Boolean) {
     val z = n.zoom
-    Box(GlanceModifier.clickable(actionRunCallback<ResetAction>(actionParametersOf()))) {
-        androidx.glance.Image(androidx.glance.ImageProvider(n.background), "", GlanceModifier.size((160 * z).dp, ((if (horizontal) 80 else 160) * z).dp),
-            contentScale = androidx.glance.layout.ContentScale.FillBounds)
-        Row {
-            when (n.whichItem) {
-                "homecoin" -> if (horizontal) widgetUI_item.homeCoinWidget_4_2_horizontal(z, R.drawable.lay_main2_light, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, n.point(n.currentHomeCoin, 2400), n.maxHomeCoin, n.homeCoinAim, n.textColor, R.drawable.lay_week_full, R.drawable.lay_week_empty)
-                    else widgetUI_item.homeCoinWidget_4_2(z, R.drawable.lay_main2_light, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, R.drawable.lay_main_line1, n.maxHomeCoin, R.drawable.icon_homecoin, n.homeCoinAim, n.textColor, R.drawable.lay_bar_small_light)
-                "daily" -> widgetUI_item.dailyTask_4_2(z, R.drawable.lay_main2_light, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], R.drawable.lay_week_full, R.drawable.lay_week_empty, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3])
-                "weekly" -> widgetUI_item.weekly_4_2(z, R.drawable.lay_main2_light, n.titleColorSub, n.weeklyStr, n.titleColorMajor, n.weekly, n.weeklyDone[2], R.drawable.lay_week_full, R.drawable.lay_week_empty, n.weeklyDone[1], n.weeklyDone[0])
-                "transfor" -> widgetUI_item.trans_4_2(z, R.drawable.lay_main2_light, n.titleColorSub, n.titleColorMajor, n.transday, n.transviable, R.drawable.lay_week_full, R.drawable.lay_week_empty)
-                "explore" -> ExpTitleRowContent(z, n.titleColorMajor, n.expRemain, R.drawable.lay_task_full, R.drawable.lay_task_empty, n.textColor)(this)
-                else -> if (horizontal) widgetUI_item.resinWidget_4_2_horizontal(z, R.drawable.lay_main2_light, n.titleColorSub, n.currentResin, n.titleColorMajor, n.point(n.currentResin, 160), n.maxResin, n.resinAim, n.textColor, R.drawable.lay_week_full, R.drawable.lay_week_empty)
-                    else widgetUI_item.resinWidget_4_2(z, R.drawable.lay_main2_light, n.titleColorSub, n.currentResin, n.titleColorMajor, R.drawable.lay_main_line1, n.maxResin, R.drawable.icon_resin, n.resinAim, n.textColor, R.drawable.lay_bar_small_light)
-            }
+    val main = R.drawable.lay_main2_light
+    val on = R.drawable.lay_week_full
+    val off = R.drawable.lay_week_empty
+    Box(GlanceModifier.size((if (horizontal) 250 else 110).dp * z, (if (horizontal) 55 else 110).dp * z)
+        .clickable(actionRunCallback<ResetAction>(actionParametersOf()))) {
+        when (n.whichItem) {
+            "homecoin" -> if (horizontal) n.points(n.currentHomeCoin, n.maxHomeCoin).let { p ->
+                HomeCoinLambda(main, z, n.titleColorSub, n.homeCoinAim, n.textColor, 0, n.currentHomeCoin, n.titleColorMajor, n.maxHomeCoin, p[0], on, off, p[1], p[2], p[3], p[4]).Content()
+            } else widgetUI_item_homeCoinWidget_4_2_1(main, z, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, 0, n.maxHomeCoin, R.drawable.lay_main_line1, R.drawable.icon_homecoin, n.homeCoinAim, n.textColor, R.drawable.lay_bar_small_light)()
+            "daily" -> widgetUI_item_dailyTask_4_2_1(main, z, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], on, off, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3]).Content()
+            "weekly" -> WeeklyWidgetContent(main, z, n.titleColorSub, n.weeklyStr, n.titleColorMajor, n.weekly, n.weeklyDone[2], on, off, n.weeklyDone[1], n.weeklyDone[0])
+            "transfor" -> TransHorizontal(main, z, n.titleColorSub, n.transviable, n.titleColorMajor, n.transday, 0, on, off)
+            "explore" -> Row { ExpTitleRowContent(z, n.titleColorMajor, n.expRemain, R.drawable.lay_task_full, R.drawable.lay_task_empty, n.textColor)(this) }
+            else -> if (horizontal) n.points(n.currentResin, n.maxResin).let { p ->
+                ResinWidgetHorizontal(main, z, n.titleColorSub, n.resinAim, n.textColor, 0, n.currentResin, n.titleColorMajor, n.maxResin, p[0], on, off, p[1], p[2], p[3], p[4])
+            } else ResinWidgetContent(main, z, n.titleColorSub, n.currentResin, n.titleColorMajor, n.maxResin, R.drawable.lay_main_line1, R.drawable.icon_resin, n.resinAim, n.textColor, R.drawable.lay_bar_small_light)()
         }
     }
 }

@@ -15,10 +15,9 @@ import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
-import kotlin.jvm.internal.Ref
 
 /**
- * Holds everything one home-coin widget row needs. The five point flags are mutable Ref.BooleanRef
+ * Holds everything one home-coin widget row needs. The five point flags are mutable Boolean
  * holders, and they are read only when Content composes.
  */
 class HomeCoinLambda(
@@ -31,13 +30,13 @@ class HomeCoinLambda(
     private val currentResin: String,
     private val titleColorMajor: Color,
     private val maxHomeCoin: String,
-    private val point1: Ref.BooleanRef,
+    private val point1: Boolean,
     private val pointOn: Int,
     private val pointOff: Int,
-    private val point2: Ref.BooleanRef,
-    private val point3: Ref.BooleanRef,
-    private val point4: Ref.BooleanRef,
-    private val point5: Ref.BooleanRef
+    private val point2: Boolean,
+    private val point3: Boolean,
+    private val point4: Boolean,
+    private val point5: Boolean
 ) {
     @Composable
     fun Content() {
@@ -55,20 +54,11 @@ class HomeCoinLambda(
             // into 7.5dp and 3dp top padding into 4.5dp.
             Box(
                 GlanceModifier.padding(start = 5.dp * zoom, top = 3.dp * zoom),
-                content = { HomeCoinBoxContent(zoom) }
+                content = { widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_1(zoom)() }
             )
 
             Column(content = {
-                HomeCoinTitleContent(
-                    zoom = zoom,
-                    titleColorSub = titleColorSub,
-                    homeCoinAim = homeCoinAim,
-                    homeCoinText = homeCoinText,
-                    dirty = dirty,
-                    currentResin = currentResin,
-                    titleColorMajor = titleColorMajor,
-                    maxHomeCoin = maxHomeCoin
-                )
+                widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_2(zoom, titleColorSub, homeCoinAim, homeCoinText, dirty, currentResin, titleColorMajor, maxHomeCoin)(this)
             })
             // Takes the leftover width in the Row, pushing the point column to the far end.
             Spacer(GlanceModifier.defaultWeight())
@@ -80,7 +70,7 @@ class HomeCoinLambda(
                 content = {
                     Image(
                         provider = ImageProvider(
-                            if (point1.element) {
+                            if (point1) {
                                 pointOn
                             } else {
                                 pointOff
@@ -93,7 +83,7 @@ class HomeCoinLambda(
                     )
                     Image(
                         provider = ImageProvider(
-                            if (point2.element) {
+                            if (point2) {
                                 pointOn
                             } else {
                                 pointOff
@@ -106,21 +96,7 @@ class HomeCoinLambda(
                     )
                     Image(
                         provider = ImageProvider(
-                            if (point3.element) {
-                                pointOn
-                            } else {
-                                pointOff
-                            }
-                        ),
-                        contentDescription = "",
-                        modifier = GlanceModifier.size(8.dp * zoom)
-                            .padding(vertical = 1.dp * zoom),
-                        contentScale = ContentScale.Fit
-                    )
-
-                    Image(
-                        provider = ImageProvider(
-                            if (point4.element) {
+                            if (point3) {
                                 pointOn
                             } else {
                                 pointOff
@@ -134,7 +110,21 @@ class HomeCoinLambda(
 
                     Image(
                         provider = ImageProvider(
-                            if (point5.element) {
+                            if (point4) {
+                                pointOn
+                            } else {
+                                pointOff
+                            }
+                        ),
+                        contentDescription = "",
+                        modifier = GlanceModifier.size(8.dp * zoom)
+                            .padding(vertical = 1.dp * zoom),
+                        contentScale = ContentScale.Fit
+                    )
+
+                    Image(
+                        provider = ImageProvider(
+                            if (point5) {
                                 pointOn
                             } else {
                                 pointOff

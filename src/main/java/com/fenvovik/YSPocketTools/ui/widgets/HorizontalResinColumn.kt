@@ -20,10 +20,10 @@ class HorizontalResinColumn(
     private val currentResin: String,
     private val titleColorMajor: Color,
     private val maxResin: String
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // No modifier is set, so the title row takes its content's size and starts at the column's
         // edge.
         Row {

@@ -21,10 +21,10 @@ class HorizontalResinCount(
     private val titleColorMajor: Color,
     private val zoom: Float,
     private val maxResin: String
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // At zoom 1 this is 26sp, against 10sp for the maximum. Vertical centring comes from the
         // enclosing Row, not from here.
         Text(

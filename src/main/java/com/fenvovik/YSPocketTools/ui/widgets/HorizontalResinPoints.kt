@@ -9,57 +9,55 @@ import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
-import kotlin.jvm.internal.Ref
 
 /**
  * Draws five indicator dots in a column. Each dot shows pointOn when its ref is true and pointOff
  * otherwise.
  */
 class HorizontalResinPoints(
-    private val point1: Ref.BooleanRef,
+    private val point1: Boolean,
     private val pointOn: Int,
     private val pointOff: Int,
     private val zoom: Float,
-    private val point2: Ref.BooleanRef,
-    private val point3: Ref.BooleanRef,
-    private val point4: Ref.BooleanRef,
-    private val point5: Ref.BooleanRef
-) : @Composable ColumnScope.() -> Unit {
+    private val point2: Boolean,
+    private val point3: Boolean,
+    private val point4: Boolean,
+    private val point5: Boolean
+) {
 
     /**
-     * Each ref is read when this composes. BooleanRef is not Compose state, so later writes appear
-     * only after the widget is composed again.
+     * Each flag picks pointOn (true) or pointOff for its point.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // The padding sits inside the 8*zoom square. At zoom 2 that is a 16dp slot with 12dp of
         // height left for the image. Fit keeps the drawable's aspect ratio.
         Image(
-            ImageProvider(if (point1.element) pointOn else pointOff),
+            ImageProvider(if (point1) pointOn else pointOff),
             "",
             GlanceModifier.size((8 * zoom).dp).padding(vertical = (zoom * 1).dp),
             ContentScale.Fit
         )
         Image(
-            ImageProvider(if (point2.element) pointOn else pointOff),
+            ImageProvider(if (point2) pointOn else pointOff),
             "",
             GlanceModifier.size((8 * zoom).dp).padding(vertical = (zoom * 1).dp),
             ContentScale.Fit
         )
         Image(
-            ImageProvider(if (point3.element) pointOn else pointOff),
+            ImageProvider(if (point3) pointOn else pointOff),
             "",
             GlanceModifier.size((8 * zoom).dp).padding(vertical = (zoom * 1).dp),
             ContentScale.Fit
         )
         Image(
-            ImageProvider(if (point4.element) pointOn else pointOff),
+            ImageProvider(if (point4) pointOn else pointOff),
             "",
             GlanceModifier.size((8 * zoom).dp).padding(vertical = (zoom * 1).dp),
             ContentScale.Fit
         )
         Image(
-            ImageProvider(if (point5.element) pointOn else pointOff),
+            ImageProvider(if (point5) pointOn else pointOff),
             "",
             GlanceModifier.size((8 * zoom).dp).padding(vertical = (zoom * 1).dp),
             ContentScale.Fit

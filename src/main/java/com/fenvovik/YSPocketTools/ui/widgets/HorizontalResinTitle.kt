@@ -22,9 +22,9 @@ class HorizontalResinTitle(
     private val titleColorSub: Color,
     private val resinAim: String,
     private val resinText: Color
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Only this text gets a 4*zoom top offset. resinAim has none, so the two do not share a
         // top edge.
         Text(

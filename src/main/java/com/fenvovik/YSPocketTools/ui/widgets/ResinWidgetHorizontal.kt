@@ -9,7 +9,6 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
 import androidx.glance.layout.fillMaxSize
-import kotlin.jvm.internal.Ref
 
 /**
  * Emits the background before the content row, so in a stacking parent the row is drawn over it.
@@ -26,13 +25,13 @@ internal fun ResinWidgetHorizontal(
     currentResin: String,
     titleColorMajor: Color,
     maxResin: String,
-    point1: Ref.BooleanRef,
+    point1: Boolean,
     pointOn: Int,
     pointOff: Int,
-    point2: Ref.BooleanRef,
-    point3: Ref.BooleanRef,
-    point4: Ref.BooleanRef,
-    point5: Ref.BooleanRef
+    point2: Boolean,
+    point3: Boolean,
+    point4: Boolean,
+    point5: Boolean
 ) {
     //背景部分
     Image(

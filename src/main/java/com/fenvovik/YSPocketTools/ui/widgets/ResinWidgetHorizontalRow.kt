@@ -9,7 +9,6 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.padding
-import kotlin.jvm.internal.Ref
 
 /**
  * Needs RowScope because the Spacer uses defaultWeight. All offsets scale with zoom; for example,
@@ -25,32 +24,23 @@ internal fun RowScope.ResinWidgetHorizontalRow(
     currentResin: String,
     titleColorMajor: Color,
     maxResin: String,
-    point1: Ref.BooleanRef,
+    point1: Boolean,
     pointOn: Int,
     pointOff: Int,
-    point2: Ref.BooleanRef,
-    point3: Ref.BooleanRef,
-    point4: Ref.BooleanRef,
-    point5: Ref.BooleanRef
+    point2: Boolean,
+    point3: Boolean,
+    point4: Boolean,
+    point5: Boolean
 ) {
     //树脂图标
     Box(modifier = GlanceModifier.padding(start = (5 * zoom).dp, top = (3 * zoom).dp)) {
         // Inset by 5*zoom dp from the start and 3*zoom dp from the top, so the icon keeps its
         // spacing at every zoom.
-        ResinWidgetHorizontalBadge(zoom)
+        HorizontalResinIcon(zoom)()
     }
     //树脂数量
     Column {
-        ResinWidgetHorizontalValues(
-            zoom = zoom,
-            titleColorSub = titleColorSub,
-            resinAim = resinAim,
-            resinText = resinText,
-            dirty = dirty,
-            currentResin = currentResin,
-            titleColorMajor = titleColorMajor,
-            maxResin = maxResin
-        )
+        HorizontalResinColumn(zoom, titleColorSub, resinAim, resinText, currentResin, titleColorMajor, maxResin)(this)
     }
     //隔开两部分
     Spacer(modifier = GlanceModifier.defaultWeight())
@@ -58,15 +48,6 @@ internal fun RowScope.ResinWidgetHorizontalRow(
     Column(modifier = GlanceModifier.padding(end = (5 * zoom).dp)) {
         // The weighted Spacer before this column takes all leftover width. That pushes the points
         // to the right edge, inset by 5*zoom dp.
-        ResinWidgetHorizontalPoints(
-            point1 = point1,
-            pointOn = pointOn,
-            pointOff = pointOff,
-            zoom = zoom,
-            point2 = point2,
-            point3 = point3,
-            point4 = point4,
-            point5 = point5
-        )
+        HorizontalResinPoints(point1, pointOn, pointOff, zoom, point2, point3, point4, point5)(this)
     }
 }

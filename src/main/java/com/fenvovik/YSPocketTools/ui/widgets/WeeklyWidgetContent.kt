@@ -27,9 +27,9 @@ import com.fenvovik.YSPocketTools.R
 fun WeeklyWidgetContent(
     mainShort: Int,
     zoom: Float,
-    titleColorSub: Long,
+    titleColorSub: Color,
     weeklyStr: String,
-    titleColorMajor: Long,
+    titleColorMajor: Color,
     weekly: String,
     weekly3: Boolean,
     pointOn: Int,
@@ -62,18 +62,13 @@ fun WeeklyWidgetContent(
             text = com.fenvovik.YSPocketTools.utils.getString(R.string.weeklyTitle),
             modifier = GlanceModifier.padding(top = (2 * zoom).dp),
             style = TextStyle(
-                color = ColorProvider(Color(titleColorSub.toULong())),
+                color = ColorProvider(titleColorSub),
                 fontSize = (8 * zoom).sp
             )
         )
 
         Row {
-            weeklyRowContent(
-                weeklyStr = weeklyStr,
-                titleColorMajor = titleColorMajor,
-                zoom = zoom,
-                weekly = weekly
-            )
+            WeeklyHorizontalDays(weeklyStr, titleColorMajor, zoom, weekly, 0)
         }
 
         // One dot per weekly boss: "on" while it is still open, "off" once done

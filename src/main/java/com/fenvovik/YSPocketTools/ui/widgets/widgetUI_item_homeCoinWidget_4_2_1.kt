@@ -52,7 +52,7 @@ class widgetUI_item_homeCoinWidget_4_2_1(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Box(GlanceModifier.padding(top = (3 * zoom).dp)) {
-                widgetUI_item_homeCoinWidget_4_2_1_1_1(zoom = zoom)
+                widgetUI_item_homeCoinWidget_4_2_1_1_1(zoom = zoom).Content()
             }
 
             // The text size follows zoom: 8sp at zoom 1.0 and 12sp at zoom 1.5.
@@ -72,12 +72,11 @@ class widgetUI_item_homeCoinWidget_4_2_1(
             ) {
                 widgetUI_item_homeCoinWidget_4_2_1_1_2(
                     currentHomeCoin = currentHomeCoin,
-                    titleColor = titleColorMajor,
+                    titleColorMajor = titleColorMajor,
                     zoom = zoom,
-                    viewmodel_yuanchi = dirty,
                     maxHomeCoin = maxHomeCoin,
                     line = line
-                )
+                ).Content()
             }
 
             Row(

@@ -48,6 +48,22 @@ class WidgetsTest {
     }
 
     @Test
+    fun singleCardWidgetsShowTheChosenItem() {
+        val upright = place(GlanceWidgetUI2_2_transparency_Receiver::class.java)
+        val row = place(GlanceWidgetUI4_1_transparency_Receiver::class.java)
+        saveString("100000001resin1", "88")
+        saveString("100000001homeCoin1", "1999")
+        for ((id, widget) in listOf(upright to GlanceWidgetUI2_2_transparency(), row to GlanceWidgetUI4_1_transparency())) {
+            saveString("$id", "100000001")
+            listOf("resin" to "88", "homecoin" to "1999", "daily" to null, "weekly" to null, "transfor" to null, "explore" to null).forEach { (item, value) ->
+                saveString("${id}whichItem", item)
+                val shown = texts(render(widget, id)).map { it.text.toString() }
+                if (value != null) assertTrue("$item $shown", value in shown)
+            }
+        }
+    }
+
+    @Test
     fun complexWidgetShowsTheNoteOfItsUid() {
         val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
         saveString("$id", "100000001")
