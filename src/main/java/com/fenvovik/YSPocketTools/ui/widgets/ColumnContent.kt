@@ -197,8 +197,7 @@ class Widget42Column2(
         Box(
             modifier = GlanceModifier.height(Dp((62 * zoom)))
             .padding(top = Dp((6 * zoom)))) {
-            // The same zoom ref object is passed on here, so every nested row scales from one
-            // shared value.
+            // The same zoom is passed on here, so every nested row scales from one value.
             ImageRowContent(
                 mainLong = mainLong,
                 zoom = zoom,

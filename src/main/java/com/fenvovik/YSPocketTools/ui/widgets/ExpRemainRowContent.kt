@@ -17,8 +17,7 @@ import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
 
 /**
- * The Ref holders are read when this composes, not when it is built, so values written into them
- * beforehand are the ones drawn.
+ * The remaining-time text, with the full or empty clock icon beside it.
  */
 internal class ExpRemainRowContent(
     private val expRemain: String,

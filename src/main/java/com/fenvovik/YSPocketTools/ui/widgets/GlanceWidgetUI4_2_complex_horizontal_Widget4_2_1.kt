@@ -74,9 +74,7 @@ internal class GlanceWidgetUI4_2_complex_horizontal_Widget4_2_1(
             contentAlignment = Alignment.TopStart
         ) {
             // Arguments are positional, so this order must match the child's constructor, which
-            // takes background before zoom, unlike this class. The Ref holders are passed through
-            // as the same objects, so the child reads the same zoom, colours and resource ids as
-            // this frame.
+            // takes background before zoom, unlike this class.
             Widget42Content(
                 background,
                 zoom,

@@ -19,7 +19,6 @@ import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Box
-import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.size
 import com.fenvovik.YSPocketTools.R
@@ -165,19 +164,19 @@ class GlanceWidgetUI2_2_simple_Receiver : GlanceAppWidgetReceiver() { override v
 class GlanceWidgetUI2_2_simple_inter_Receiver : GlanceAppWidgetReceiver() { override val glanceAppWidget: GlanceAppWidget = GlanceWidgetUI2_2_simple_inter() }
 
 /** Opens the given settings screen for the tapped widget. */
-private fun openSetting(context: Context, glanceId: GlanceId, activity: Class<*>, appWidgetId: Int) {
+private fun openSetting(context: Context, activity: Class<*>, appWidgetId: Int) {
     context.startActivity(Intent(context, activity).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 class uidSetting : ActionCallback {
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
-        openSetting(context, glanceId, widgetSettingActivity::class.java, GlanceAppWidgetManager(context).getAppWidgetId(glanceId))
+        openSetting(context, widgetSettingActivity::class.java, GlanceAppWidgetManager(context).getAppWidgetId(glanceId))
 }
 
 class uidSettingsimple : ActionCallback {
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
-        openSetting(context, glanceId, widgetSettingSimpleActivity::class.java, GlanceAppWidgetManager(context).getAppWidgetId(glanceId))
+        openSetting(context, widgetSettingSimpleActivity::class.java, GlanceAppWidgetManager(context).getAppWidgetId(glanceId))
 }
 
 /** The "daily" card failed to load: opens the app, where the account's cookie can be renewed. */

@@ -11,7 +11,7 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.size
 
 /**
- * Draws five indicator dots in a column. Each dot shows pointOn when its ref is true and pointOff
+ * Draws five indicator dots in a column. Each dot shows pointOn when its flag is true and pointOff
  * otherwise.
  */
 class HorizontalResinPoints(

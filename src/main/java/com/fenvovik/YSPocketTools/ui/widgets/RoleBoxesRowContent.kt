@@ -51,8 +51,7 @@ class RoleBoxesRowContent(
                 RoleContent4(zoom, role4, circlePb4, parent)()
             }
         }
-        // Unlike role1 to role4, the fifth bitmap is read through its ref's element when Content
-        // runs, and that value decides whether the fifth box appears.
+        // The fifth bitmap decides whether the fifth box appears.
         if (role5 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }) {
                 RoleContent5(zoom, role5, circlePb5, parent)()

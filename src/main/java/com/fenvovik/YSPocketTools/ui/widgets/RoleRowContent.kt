@@ -36,8 +36,6 @@ internal class RoleRowContent(
         if (role4 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox4Content(widget, zoom, role4, circlePb4)() })
         }
-        // role5 is a ref, so the check uses its current element. The box reads element again when
-        // it composes.
         if (role5 != null) {
             Box(modifier = with(rowScope) { GlanceModifier.defaultWeight() }, content = { RoleBox5Content(widget, zoom, role5, circlePb5)() })
         }

@@ -97,8 +97,7 @@ internal fun Widget4_2Content(
          modifier = GlanceModifier
             ,verticalAlignment = Alignment.Top
             ,horizontalAlignment = Alignment.Start) {
-               // The title gets the current  values, read once here, while the row below
-               // gets the Ref objects themselves.
+               // The title and the row below get the same values.
                widgetUI_title.widget_4_2_Title(Zoom,title_long,titleColorMajor,title_middle,usernickname,level,title_short)
                // The row offsets and height all scale with Zoom. At Zoom 1 it starts 10 dp in, 5
                // dp below the title, and is 124 dp tall.
