@@ -53,7 +53,7 @@ fun YSTopBar(
             fontWeight = FontWeight.Bold
         )
         IconButton(onClick = settingClick) {
-            Icon(Icons.Filled.Settings, contentDescription = "设置", tint = YSComposeTheme.colors.topBottomText)
+            Icon(Icons.Filled.Settings, contentDescription = "设置选项", tint = YSComposeTheme.colors.topBottomText)
         }
     }
 }

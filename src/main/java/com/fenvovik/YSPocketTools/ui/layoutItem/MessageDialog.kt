@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,6 +56,12 @@ fun supportDialog(activity: Activity, viewModel: MainViewModel, onDismissRequest
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                 )
+                // The support channels the dialog is handed: Alipay, WeChat and the sponsor page.
+                Row(modifier = Modifier.padding(start = 15.dp, end = 15.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+                    TextButton(onClick = zhifubaoSupport) { Text("支付宝") }
+                    TextButton(onClick = wechatSupport) { Text("微信") }
+                    TextButton(onClick = aifadainSupport) { Text("爱发电") }
+                }
                 Row(modifier = Modifier.padding(start = 15.dp, end = 15.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     // Watching a rewarded video ad is the only remaining way to support
                     Image(

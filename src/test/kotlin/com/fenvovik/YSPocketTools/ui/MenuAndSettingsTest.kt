@@ -1,0 +1,80 @@
+package com.fenvovik.YSPocketTools.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.fenvovik.YSPocketTools.MainActivity
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.getString
+import com.fenvovik.YSPocketTools.utils.loadBoolean
+import com.fenvovik.YSPocketTools.utils.saveBoolean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The menu and settings tabs, the top bar's setting dialog and the first-start agreement. */
+@RunWith(RobolectricTestRunner::class)
+class MenuAndSettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun launch(firstStart: Boolean = false): ActivityScenario<MainActivity> {
+        if (!firstStart) saveBoolean("firstStart", false)
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @Test
+    fun aSettingsSwitchSavesTheValueItsReaderSees() {
+        launch().use {
+            compose.onNodeWithContentDescription("设置").performClick()
+            compose.onNodeWithText("自动签到").performScrollTo().performClick()
+            assertTrue(loadBoolean("ifAutoSign", false))
+            compose.onNode(isToggleable() and hasAnySibling(hasText("自动签到")), useUnmergedTree = true).assertIsOn()
+        }
+    }
+
+    @Test
+    fun theTopBarOpensAndClosesTheSettingDialog() {
+        launch().use {
+            compose.onNodeWithContentDescription("设置选项").performClick()
+            compose.onNodeWithText(getString(R.string.signRewardAll)).assertExists()
+            compose.onNodeWithText(getString(R.string.cancel)).performClick()
+            compose.onNodeWithText(getString(R.string.signRewardAll)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theAgreementShowsOnTheFirstStartOnly() {
+        launch(firstStart = true).use {
+            compose.onNodeWithText(getString(R.string.beginRead)).assertExists()
+            compose.onNodeWithText(getString(R.string.agree)).performClick()
+            assertFalse(loadBoolean("firstStart", true))
+            compose.onNodeWithText(getString(R.string.beginRead)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theSupportDialogsWeChatCopyPutsTheTextOnTheClipboard() {
+        launch().use {
+            compose.onNodeWithContentDescription("菜单").performClick()
+            compose.onNodeWithText("支持作者").performScrollTo().performClick()
+            compose.onNodeWithText("微信").performClick()
+            val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            assertEquals("派蒙口袋工具箱", clipboard.primaryClip?.getItemAt(0)?.text)
+        }
+    }
+}
