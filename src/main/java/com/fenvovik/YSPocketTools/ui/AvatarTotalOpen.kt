@@ -7,7 +7,7 @@ import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.toast
 
 //打开角色总览页面的点击事件
-private class AvatarTotalOpen (private val context: Context): Function0<Unit>{
+class AvatarTotalOpen (private val context: Context): Function0<Unit>{
     override fun invoke() {
         // "123456789" marks that no main uid is saved, so the page is not opened.
         if (loadMainUID() == "123456789"){

@@ -31,6 +31,8 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = 100.dp)
     ) {
+        menuTitle("工具")
+        menuRow("角色展柜", AvatarTotalOpen(context))
         menuTitle("帮助")
         menuRow("哔哩哔哩教程", GetHelpBzhanAction(context, viewModel))
         menuRow("加入QQ群", GetHelpQqGroupAction(context, viewModel))

@@ -444,16 +444,16 @@ fun getflatText(type:String,value:Double):String{
         "FIGHT_PROP_HP_PERCENT"->return "${sValue}%"
         "FIGHT_PROP_CRITICAL"->return "${sValue}%"
         "FIGHT_PROP_CRITICAL_HURT"->return "${sValue}%"
-        "FIGHT_PROP_CHARGE_EFFICIENCY"->return"${sValue}%"
-        "FIGHT_PROP_DEFENSE_PERCENT"->return"${sValue}%"
-        "FIGHT_PROP_FIRE_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_WATER_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_ELEC_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_GRASS_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_WIND_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_ROCK_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_ICE_ADD_HURT"->return"${sValue}%"
-        "FIGHT_PROP_PHYSICAL_ADD_HURT"->return"${sValue}%"
+        "FIGHT_PROP_CHARGE_EFFICIENCY"->return "${sValue}%"
+        "FIGHT_PROP_DEFENSE_PERCENT"->return "${sValue}%"
+        "FIGHT_PROP_FIRE_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_WATER_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_ELEC_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_GRASS_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_WIND_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_ROCK_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_ICE_ADD_HURT"->return "${sValue}%"
+        "FIGHT_PROP_PHYSICAL_ADD_HURT"->return "${sValue}%"
         "FIGHT_PROP_HP"->return value.toInt().toString()
         "FIGHT_PROP_BASE_ATTACK"->return value.toInt().toString()
         "FIGHT_PROP_ATTACK"->return value.toInt().toString()
@@ -481,9 +481,11 @@ fun TidyEnka(
     viewModel: avatarviewModel,
     download:Boolean=false
 ) {
-    // All work runs on a new thread. pageLoadingState is true from the start until the final line.
+    // All work runs on a new thread. pageLoadingState is true from the start until the final line,
+    // which a failure also reaches.
     Thread {
         viewModel.pageLoadingState=true
+        try {
         var enkaJson=""
         Log.i("enkaTime", loadInt("enkaTime",123456789).toString())
         // Fetch again only when nothing was fetched yet or the last fetch is more than 300 seconds old
@@ -533,8 +535,8 @@ fun TidyEnka(
             if(avatarUrlre!="failed") {
 
                 val ysDatasInfo= Gson().fromJson(avatarUrlre, GetysDatasInfo::class.java)
-                // All three lists are required. A missing one throws and ends the thread before
-                // pageLoadingState is cleared.
+                // All three lists are required. A missing one throws, and the thread ends with
+                // pageLoadingState cleared.
                 val avatarDatas = ysDatasInfo.avatarDatas!!
                 val reliquaryDatas = ysDatasInfo.reliquaryDatas!!
                 val weaponDatas = ysDatasInfo.weaponDatas!!
@@ -577,8 +579,8 @@ fun TidyEnka(
 
                 val towerLevelIndex = enkaInfJson.playerInfo?.towerLevelIndex ?: 0
 
-                // A null list gives 0, but an empty list makes get(0) throw.
-                val showNameCardId = enkaInfJson.playerInfo?.showNameCardIdList?.get(0) ?: 0
+                // A null or empty list gives 0.
+                val showNameCardId = enkaInfJson.playerInfo?.showNameCardIdList?.firstOrNull() ?: 0
                 val profilePicture =
                     enkaInfJson.playerInfo?.profilePicture?.avatarId ?: 0
                 val profilePictureName =
@@ -588,7 +590,7 @@ fun TidyEnka(
                 var profileAvatarimageUrl = ""
                 for (i in avatarDatas.indices) {
                     if (profilePicture.toString() == avatarDatas[i].id.toString()) {
-                        val sideiconName = avatarDatas[i].datas?.sideIconName
+                        val sideiconName = avatarDatas[i].datas?.SideIconName
                         // This keeps the segment after the last underscore, so "a_b_c" gives "c".
                         // A null sideIconName yields the text "null".
                         val enName = sideiconName?.split("_")?.last().toString()
@@ -618,10 +620,10 @@ fun TidyEnka(
                     var exp = ""
                     var breaks = ""
                     var Levelm = ""
-                    // The propMap types map as follows: 10010 to exp, 1002 to breaks and 4001 to
+                    // The propMap types map as follows: 1001 to exp, 1002 to breaks and 4001 to
                     // Levelm, each stored as text. A type that is absent leaves its field as "".
                     avatarInfoList[j].propMap!!.forEach {
-                        if(it.value.type==10010) exp=it.value.ival.toString()
+                        if(it.value.type==1001) exp=it.value.ival.toString()
                         if(it.value.type==1002) breaks=it.value.ival.toString()
                         if(it.value.type==4001) Levelm=it.value.ival.toString()
                     }
@@ -674,7 +676,7 @@ fun TidyEnka(
                         // This is plain string equality against avatarIdStr, including the dashed
                         // form built above.
                         if (avatarDatas[i].id == avatarIdStr) {
-                            val sideiconName = avatarDatas[i].datas?.sideIconName
+                            val sideiconName = avatarDatas[i].datas?.SideIconName
                             val enName = sideiconName?.split("_")?.last().toString()
                             Log.i("enName",enName)
                             Log.i("SideIconName",sideiconName.toString())
@@ -682,21 +684,21 @@ fun TidyEnka(
                             val AvatariconUrl = Constant.getAvatariconUrl(enName)
                             val AvatarimageUrl = Constant.getAvatarimageUrl(enName)
                             val rare = avatarDatas[i].datas?.rare
-                            var imgurl= avatarDatas[i].datas?.imgurl?:""
+                            var imgurl= avatarDatas[i].datas?.Imgurl?:""
                             Log.i("Imgurl",imgurl)
                             getImage.urlSaveToImage(slidePictureUrl,"icon")
                             getImage.urlSaveToImage(AvatariconUrl,"icon")
                             getImage.urlSaveToImage(AvatarimageUrl,"icon")
                             getImage.urlSaveToImage(imgurl,"icon")
-                            val element= avatarDatas[i].datas?.element?:""
+                            val element= avatarDatas[i].datas?.Element?:""
                             val ElementUrl=getBackImgUrl(element)
                             Log.i("Elementttt",element)
                             getImage.urlSaveToImage(ElementUrl,"icon")
                             itemJson.addProperty("Element", element)
-                            itemJson.addProperty("ElementChS", avatarDatas[i].datas?.elementChS)
+                            itemJson.addProperty("ElementChS", avatarDatas[i].datas?.ElementChS)
                             itemJson.addProperty("ElementUrl",ElementUrl)
                             itemJson.addProperty("enName", enName)
-                            itemJson.addProperty("SideIconName", avatarDatas[i].datas?.sideIconName)
+                            itemJson.addProperty("SideIconName", avatarDatas[i].datas?.SideIconName)
                             itemJson.addProperty("imageUrl", imgurl)
                             itemJson.addProperty("slidePictureUrl", slidePictureUrl)
                             itemJson.addProperty("AvatariconUrl", AvatariconUrl)
@@ -707,7 +709,7 @@ fun TidyEnka(
                             val skills: List<GetysDatasInfo.avatarDatasInfo.DataInfo.skillsInfo> =
                                 avatarDatas[i].datas?.skills!!
                             val consts: List<GetysDatasInfo.avatarDatasInfo.DataInfo.ConstsInfo> =
-                                avatarDatas[i].datas?.consts!!
+                                avatarDatas[i].datas?.Consts!!
                             // talentToSkill defaults to 1 when the data omits it.
                             var talentToSkill=avatarDatas[i].datas?.talentToSkill?:1
                             var constNum=0
@@ -864,13 +866,12 @@ fun TidyEnka(
                                             "EQUIP_DRESS" -> idff=5
                                         }
                                         val testFullMarkn=getTotalMark(avatarName,i,idff,num,weaponName)
+                                        var pieceMark=0.0
                                         when(equipType){
                                             "EQUIP_RING", "EQUIP_DRESS", "EQUIP_SHOES"->{
                                                 // Only the shoes, ring and dress main stats count,
-                                                // and their score is quartered. This uses weightNum,
-                                                // which is still 0 while templates are being
-                                                // compared, and not the template index i.
-                                                testFullMark+=getOnePoint(((getAtterWeight(avatarName,mainPropId,weightNum,num,weaponName)*mainValue/getAtterMean(mainPropId,basehp,baseatk,basedef)*7.77)/100)/4)
+                                                // and their score is quartered, under template i.
+                                                pieceMark+=getOnePoint(((getAtterWeight(avatarName,mainPropId,i,num,weaponName)*mainValue/getAtterMean(mainPropId,basehp,baseatk,basedef)*7.77)/100)/4)
                                             }
                                             else->{
 
@@ -885,14 +886,15 @@ fun TidyEnka(
                                                 // Each substat adds statValue*weight/mean*7.77/100
                                                 // under template i. For example, crit rate 3.9 at
                                                 // weight 100 adds 3.9*100/3.885*7.77/100 = 7.8.
-                                                testFullMark+=statValue*weight/getAtterMean(appendPropId,basehp,baseatk,basedef)*7.77/100
+                                                pieceMark+=statValue*weight/getAtterMean(appendPropId,basehp,baseatk,basedef)*7.77/100
                                             }
 
-                                            // This scales the running total, which already
-                                            // includes earlier pieces, by 66 over the full mark
-                                            // getTotalMark gives for this slot.
-                                            testFullMark=testFullMark*66/testFullMarkn
+                                            // This scales the piece's score by 66 over the full
+                                            // mark getTotalMark gives for this slot.
+                                            if(testFullMarkn>0)
+                                                pieceMark=pieceMark*66/testFullMarkn
                                         }
+                                        testFullMark+=pieceMark
                                     }
                                 }
                                 Log.i("testTotalMark",testFullMark.toString())
@@ -1021,9 +1023,10 @@ fun TidyEnka(
                                 Log.i("testFullMark",TotalMark.toString())
                                 // This rescales to 66 over the chosen template's full mark, so 30
                                 // with a TotalMark of 60 gives 33.0. A piece without substats
-                                // skips this and keeps its main-stat score. A TotalMark of 0 gives
-                                // Infinity or NaN rather than throwing.
-                                equipMark=equipMark*66/TotalMark
+                                // skips this and keeps its main-stat score. A TotalMark of 0 (no
+                                // weights for the character) leaves the score as it is.
+                                if(TotalMark>0)
+                                    equipMark=equipMark*66/TotalMark
                                 Log.i("equipMark",equipMark.toString())
 
                             }
@@ -1080,6 +1083,9 @@ fun TidyEnka(
 
             }
         }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         viewModel.pageLoadingState=false
 
 
@@ -1087,11 +1093,10 @@ fun TidyEnka(
 
 }
 /**
- * This top-level value is set once, when the file's class is first loaded. The first call to any
- * function in this file therefore runs the HTTP fetch in getuseFul on the calling thread. The
- * table is never refreshed afterwards.
+ * Fetched by getuseFul on first use, on the thread that reads it (TidyEnka's). The table is never
+ * refreshed afterwards.
  */
-val usefulAttrRe: usefulAttrJson = getuseFul()
+val usefulAttrRe: usefulAttrJson by lazy { getuseFul() }
 fun getuseFul(): usefulAttrJson {
     var ac= getHTTPs.getHTTP("http://data-host.example/json/usefulAttr.json")
     // A reply of "failed" switches to the built-in table. Keys are the character names
@@ -1408,16 +1413,46 @@ fun getFillMarket(type: String,base_hp:Double,base_atk:Double,base_def:Double): 
     }
     return number
 }
+/**
+ * The full mark of one piece in slot idx (1 flower, 2 plume, 3 sands, 4 goblet, 5 circlet) under
+ * template num, which TidyEnka scales each piece's score against (66 for a full piece): the best
+ * main stat the slot allows and the four best other substats, the first rolled six times and the
+ * rest once, as a +20 piece's nine rolls. One top roll is worth weight*7.77/100, and a +20 main
+ * stat eight rolls, a quarter of which counts, for the sands, goblet and circlet only. Flat HP, ATK
+ * and DEF rolls count nothing here, as getFillMarket gives them no value without base stats.
+ */
+fun getTotalMark(name:String,num:Int,idx:Int,jueyuan:Int,WeaponName: String): Double {
+    fun rollMark(type: String) =
+        getFillMarket(type,0.0,0.0,0.0)*getAtterWeight(name,type,num,jueyuan,WeaponName)/getAtterMean(type,0.0,0.0,0.0)*7.77/100
+    val subTypes = listOf("FIGHT_PROP_HP","FIGHT_PROP_ATTACK","FIGHT_PROP_DEFENSE","FIGHT_PROP_HP_PERCENT",
+        "FIGHT_PROP_ATTACK_PERCENT","FIGHT_PROP_DEFENSE_PERCENT","FIGHT_PROP_CHARGE_EFFICIENCY",
+        "FIGHT_PROP_ELEMENT_MASTERY","FIGHT_PROP_CRITICAL","FIGHT_PROP_CRITICAL_HURT")
+    val percentMains = listOf("FIGHT_PROP_HP_PERCENT","FIGHT_PROP_ATTACK_PERCENT","FIGHT_PROP_DEFENSE_PERCENT","FIGHT_PROP_ELEMENT_MASTERY")
+    val mainTypes = when(idx){
+        1 -> listOf("FIGHT_PROP_HP")
+        2 -> listOf("FIGHT_PROP_ATTACK")
+        3 -> percentMains + "FIGHT_PROP_CHARGE_EFFICIENCY"
+        4 -> percentMains + listOf("FIGHT_PROP_FIRE_ADD_HURT","FIGHT_PROP_WATER_ADD_HURT","FIGHT_PROP_ELEC_ADD_HURT",
+            "FIGHT_PROP_GRASS_ADD_HURT","FIGHT_PROP_WIND_ADD_HURT","FIGHT_PROP_ROCK_ADD_HURT","FIGHT_PROP_ICE_ADD_HURT",
+            "FIGHT_PROP_PHYSICAL_ADD_HURT")
+        else -> percentMains + listOf("FIGHT_PROP_CRITICAL","FIGHT_PROP_CRITICAL_HURT","FIGHT_PROP_HEAL_ADD")
+    }
+    return mainTypes.maxOf { main ->
+        val mainMark = if (idx > 2) rollMark(main)*8/4 else 0.0
+        val subs = subTypes.filter { it != main }.map { rollMark(it) }.sortedDescending()
+        mainMark + subs[0]*6 + subs[1] + subs[2] + subs[3]
+    }
+}
 // Appends characters from an older record that are missing in the new one
 private fun addOldEnka(OldEnka:String,NewEnkaInfo:getEnkaJson): getEnkaJson {
-    // The missing old entries are appended in place to NewEnkaInfo.avatarInfoList, so that list
-    // must be mutable. The same object is returned. Old text that is empty, "failed" or contains
+    // The missing old entries are appended to a copy of NewEnkaInfo.avatarInfoList, which then
+    // replaces it. The same object is returned. Old text that is empty, "failed" or contains
     // FunctionBizError is ignored.
     var returnOldEnka=NewEnkaInfo
     if(OldEnka!="" && OldEnka!="failed" && !OldEnka.contains("FunctionBizError")) {
         val oldenkaInfo= Gson().fromJson(OldEnka, getEnkaJson::class.java)
         val oldAvatarInfoList = oldenkaInfo.avatarInfoList
-        val newAvatarInfoList = NewEnkaInfo.avatarInfoList
+        val newAvatarInfoList = NewEnkaInfo.avatarInfoList?.toMutableList()
         if (oldAvatarInfoList != null && newAvatarInfoList != null) {
 
             Log.i("oldAvatarList", oldAvatarInfoList.size.toString())
@@ -1439,6 +1474,7 @@ private fun addOldEnka(OldEnka:String,NewEnkaInfo:getEnkaJson): getEnkaJson {
                         oldAvatarInfoList[j]
                     )
             }
+            NewEnkaInfo.avatarInfoList = newAvatarInfoList
             returnOldEnka = NewEnkaInfo
         }
     }

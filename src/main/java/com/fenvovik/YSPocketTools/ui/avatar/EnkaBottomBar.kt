@@ -59,7 +59,7 @@ fun EnkaBottomBar(
             for ((index, value) in avatarJsonList.withIndex()) {
                 // A null icon URL is replaced with "0". Such an entry gets a tab only if
                 // imageUrlToBitmap returns non-null for it.
-                val iconUrl = value.avatariconUrl ?: "0"
+                val iconUrl = value.AvatariconUrl ?: "0"
                 // only entries whose icon can be loaded get a tab
                 if (imageUrlToBitmap(iconUrl, "icon") != null) {
                     // The bitmap is loaded a second time here, so the load runs twice for every

@@ -44,9 +44,9 @@ internal fun avatarTotalActivity.OnCreateContent() {
             val coroutineScope = rememberCoroutineScope()
             // 底部栏
             EnkaBottomBar(
-                avatarList = avatarInfoList,
-                currentPage = pagerState.currentPage,
-                PagerSelect = { index ->
+                avatarJsonList = avatarInfoList,
+                selectedId = pagerState.currentPage,
+                onSelectedChanged = { index ->
                     coroutineScope.launch {
                         // scrollToPage suspends, so it runs in the remembered scope; it jumps to
                         // the page without animation.

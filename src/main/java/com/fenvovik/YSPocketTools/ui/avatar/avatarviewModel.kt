@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.fenvovik.YSPocketTools.entity.avater.GetAvatarJson
+import com.fenvovik.YSPocketTools.utils.loadFile
+import com.fenvovik.YSPocketTools.utils.loadMainUID
+import com.fenvovik.YSPocketTools.utils.saveFile
 
 /**
  * Each mutableStateOf field recomposes the composables that read it whenever it is reassigned, so
@@ -55,4 +58,19 @@ class avatarviewModel : ViewModel() {
     var settingBoxState by mutableStateOf(false)
     var supportDialogState by mutableStateOf(false)
     var loadingMassage by mutableStateOf("")
+
+    // 角色展柜 (showcase): the setting dialog clears the saved record, then the values load again.
+    /** Empties the merged record saved for uid and the shown data; true once the record is empty. */
+    fun clearData(): Boolean {
+        saveFile("", "getenka$uid")
+        userInfo = ""
+        userInfoJson = GetAvatarJson()
+        return loadFile("getenka$uid") == ""
+    }
+
+    /** Loads the main UID's characters (TidyEnka, on its own thread). */
+    fun initializeValue() {
+        uid = loadMainUID()
+        TidyEnka(uid, this)
+    }
 }
