@@ -53,7 +53,8 @@ final class AppServers {
             default:
                 break;
         }
-        File file = new File(files, req.host + req.path);
+        // Paths such as img/avatar/<name>/icon/... arrive percent-encoded.
+        File file = new File(files, req.host + java.net.URLDecoder.decode(req.path, java.nio.charset.StandardCharsets.UTF_8));
         if (!req.method.equals("GET") || !file.isFile())
             return new Reply(404, NONE);
         String name = file.getName();

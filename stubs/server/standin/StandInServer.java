@@ -48,6 +48,11 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** How many showcase (enka.network) requests arrived. */
+    public int showcaseRequests() {
+        return showcase.requests.get();
+    }
+
     public void stop() {
         server.stop(0);
     }
