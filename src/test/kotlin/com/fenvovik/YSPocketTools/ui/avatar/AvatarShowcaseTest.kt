@@ -1,5 +1,6 @@
 package com.fenvovik.YSPocketTools.ui.avatar
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -56,7 +58,10 @@ class AvatarShowcaseTest {
     }
 
     private fun waitForToast(text: String, vm: avatarviewModel) =
-        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast()?.contains(text) == true && !vm.pageLoadingState }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle() // runs the toasts TidyEnka's thread posted
+            ShadowToast.getTextOfLatestToast()?.contains(text) == true && !vm.pageLoadingState
+        }
 
     @Test
     fun bothCharactersHaveTabsAndPagesWithLevelTalentsAndConstellations() = open { _, vm ->
