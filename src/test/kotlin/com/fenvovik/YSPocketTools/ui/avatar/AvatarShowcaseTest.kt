@@ -8,9 +8,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.fenvovik.YSPocketTools.MainActivity
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.loadFile
+import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveFile
 import com.fenvovik.YSPocketTools.utils.saveInt
 import com.fenvovik.YSPocketTools.utils.saveMainUID
@@ -62,6 +64,17 @@ class AvatarShowcaseTest {
             shadowOf(Looper.getMainLooper()).idle() // runs the toasts TidyEnka's thread posted
             ShadowToast.getTextOfLatestToast()?.contains(text) == true && !vm.pageLoadingState
         }
+
+    @Test
+    fun menuEntryOpensTheShowcase() {
+        saveBoolean("firstStart", false)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithContentDescription("菜单").performClick()
+            compose.onNodeWithText("角色展柜").performClick()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(avatarTotalActivity::class.java.name, started.component!!.className)
+        }
+    }
 
     @Test
     fun bothCharactersHaveTabsAndPagesWithLevelTalentsAndConstellations() = open { _, vm ->
