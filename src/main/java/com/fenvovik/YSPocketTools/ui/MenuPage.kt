@@ -31,6 +31,8 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = 100.dp)
     ) {
+        menuTitle("账号")
+        menuRow("高级登录") { viewModel.seniorLoginSelectState = true }
         menuTitle("工具")
         menuRow("角色展柜", AvatarTotalOpen(context))
         menuTitle("帮助")
