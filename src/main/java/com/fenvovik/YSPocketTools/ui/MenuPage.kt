@@ -33,6 +33,8 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
     ) {
         menuTitle("账号")
         menuRow("高级登录") { viewModel.seniorLoginSelectState = true }
+        menuTitle("工具")
+        menuRow("角色展柜", AvatarTotalOpen(context))
         menuTitle("帮助")
         menuRow("哔哩哔哩教程", GetHelpBzhanAction(context, viewModel))
         menuRow("加入QQ群", GetHelpQqGroupAction(context, viewModel))
