@@ -1,15 +1,16 @@
-// Stand-in for the game's account and API servers (webapi.account, api-takumi, hk4e-api, api-static,
-// bbs-api), which can't be had here. It answers the requests the app sends, in the shapes the app
-// parses, from the data file (game.json: accounts with their cookies, tokens, roles, gacha records
-// by pool and missions; forums and their posts; the wiki's icon channels). It checks the cookie,
-// login ticket, stoken or authkey each request carries and gives the API's error reply when none
-// matches.
+// Stand-in for the game's account and API servers (webapi.account, api-takumi, api-takumi-record,
+// hk4e-api, api-static, bbs-api), which can't be had here. It answers the requests the app sends, in
+// the shapes the app parses, from the data file (game.json: accounts with their cookies, tokens,
+// roles, gacha records by pool and missions; each role's note, game record and check-in state;
+// forums and their posts; the wiki's icon channels). It checks the cookie, login ticket, stoken or
+// authkey each request carries and gives the API's error reply when none matches.
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -22,10 +23,12 @@ import standin.StandInServer.Request;
 
 final class GameApi {
     private static final Set<String> HOSTS = Set.of("webapi.account.mihoyo.com", "api-takumi.mihoyo.com",
-            "hk4e-api.mihoyo.com", "api-static.mihoyo.com", "bbs-api.mihoyo.com");
+            "hk4e-api.mihoyo.com", "api-static.mihoyo.com", "bbs-api.mihoyo.com", "api-takumi-record.mihoyo.com");
     private final JsonObject data;
     /** "account_id/gid" of each forum check-in made since start. */
     private final Set<String> signedIn = new HashSet<>();
+    /** Game UIDs checked in (daily check-in) since start. */
+    private final Set<String> signedToday = new HashSet<>();
 
     GameApi(JsonObject data) {
         this.data = data;
@@ -97,6 +100,35 @@ final class GameApi {
             }
             case "bbs-api.mihoyo.com/post/api/getForumPostList":
                 return postList(req);
+            // Note, game record and daily check-in: the role's entry in "records" (note, index, sign)
+            // and the month's "sign_awards"; the account's cookie must own the role.
+            case "api-takumi-record.mihoyo.com/game_record/app/genshin/api/dailyNote":
+            case "api-takumi-record.mihoyo.com/game_record/app/genshin/api/index": {
+                JsonObject r = record(req, req.query.get("role_id"));
+                if (r == null) return Reply.json(error("retcode", 10102, "数据未公开"));
+                String part = req.path.endsWith("dailyNote") ? "note" : "index";
+                if (!r.has(part)) return Reply.json(error("retcode", 10102, "数据未公开"));
+                return Reply.json(ok("retcode", 0, r.get(part)));
+            }
+            case "api-takumi.mihoyo.com/event/bbs_sign_reward/home":
+                return Reply.json(ok("retcode", 0, object("awards", data.get("sign_awards"))));
+            case "api-takumi.mihoyo.com/event/bbs_sign_reward/info":
+            case "api-takumi.mihoyo.com/event/bbs_sign_reward/sign": {
+                String uid = req.path.endsWith("sign") ? req.json().has("uid") ? req.json().get("uid").getAsString() : ""
+                        : req.query.get("uid");
+                JsonObject r = record(req, uid);
+                if (r == null) return Reply.json(error("retcode", -100, "尚未登录"));
+                JsonObject sign = r.getAsJsonObject("sign");
+                boolean signed = sign.get("is_sign").getAsBoolean() || signedToday.contains(uid);
+                if (req.path.endsWith("sign")) {
+                    if (signed) return Reply.json(error("retcode", -5003, "旅行者,你已经签到过了"));
+                    signedToday.add(uid);
+                    return Reply.json(ok("retcode", 0, object("code", new JsonPrimitive("ok"))));
+                }
+                JsonObject info = object("is_sign", new JsonPrimitive(signed));
+                info.addProperty("total_sign_day", sign.get("total_sign_day").getAsInt() + (signedToday.contains(uid) ? 1 : 0));
+                return Reply.json(ok("retcode", 0, info));
+            }
             default:
                 break;
         }
@@ -124,6 +156,13 @@ final class GameApi {
             default:
                 return new Reply(404, "{\"retcode\":-1,\"message\":\"not found\"}");
         }
+    }
+
+    /** The role's entry in "records" when the request's cookie belongs to an account that owns the role. */
+    private JsonObject record(Request req, String roleId) {
+        JsonObject a = byCookie(req);
+        if (a == null || roleId == null || role(a, roleId) == null || !data.getAsJsonObject("records").has(roleId)) return null;
+        return data.getAsJsonObject("records").getAsJsonObject(roleId);
     }
 
     /** A page of one pool's records, newest first, after end_id. */

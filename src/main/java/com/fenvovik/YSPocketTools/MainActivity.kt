@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import com.fenvovik.YSPocketTools.AndroidTools.getNoticeInfo
 import com.fenvovik.YSPocketTools.ad.AdSdkSplashListener
 import com.fenvovik.YSPocketTools.ui.FirstuidToMainUid
 import com.fenvovik.YSPocketTools.utils.loadBoolean
@@ -39,6 +40,8 @@ class MainActivity : AppCompatActivity() {
         // again and the loading overlay that the switch showed is cleared.
         viewModel.mainUID = loadMainUID()
         viewModel.pageLoadingState = false
+        // The notice and update check, on its own thread.
+        getNoticeInfo(viewModel, this)
         setContent {
             YSComposeTheme {
                 MainActivityContent(this).invoke()

@@ -1,6 +1,7 @@
 package com.fenvovik.YSPocketTools
 
 import com.fenvovik.YSPocketTools.AndroidTools.home_Sign
+import com.fenvovik.YSPocketTools.AndroidTools.miyoubi
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 
 class SignClick(private val activity: MainActivity): () -> Unit {
@@ -13,5 +14,7 @@ class SignClick(private val activity: MainActivity): () -> Unit {
         activity.viewModel.loadingMassage = "正在签到"
         activity.viewModel.signMessageState = true
         home_Sign(activity.viewModel)
+        // The coin tasks run with the manual check-in; their log shows in the home tab's message panel.
+        miyoubi.getmiyoubi(activity.viewModel)
     }
 }

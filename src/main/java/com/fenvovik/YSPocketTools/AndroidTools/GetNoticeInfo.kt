@@ -1,6 +1,11 @@
 package com.fenvovik.YSPocketTools.AndroidTools
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.MainViewModel
 import com.fenvovik.YSPocketTools.http.HTTPs.getNoticeHTTP
 import com.fenvovik.YSPocketTools.http.HTTPs.getImage
@@ -10,12 +15,13 @@ import com.fenvovik.YSPocketTools.utils.mainHandler
 import com.fenvovik.YSPocketTools.utils.saveString
 
 /**
- * Runs on a worker thread. If notice1 comes back as "Error", nothing is saved or loaded.
+ * Runs on a worker thread. If the notice comes back as "Error" (getNoticeHTTP failed), nothing is
+ * saved or loaded.
  */
 fun getNoticeInfo(viewModel: MainViewModel,activity: Activity){
     Thread{
         val noticeHTTP = getNoticeHTTP()
-        if (noticeHTTP.notice1 != "Error"){
+        if (noticeHTTP.notice != "Error"){
             // Each field is saved with a fallback, so a missing field still leaves a stored value.
             saveString("notice", noticeHTTP.notice ?: "Error")
             saveString("notice1", noticeHTTP.notice1 ?: "Error")
@@ -66,4 +72,17 @@ fun getNoticeInfo(viewModel: MainViewModel,activity: Activity){
             }
         }
     }.start()
+}
+
+/** The update dialog: the notice's update text, and a button that opens its download page. */
+fun Showupdate(viewModel: MainViewModel, activity: Activity) {
+    if (activity.isFinishing) return
+    AlertDialog.Builder(activity)
+        .setTitle(getString(R.string.updateNotice) + " " + viewModel.lastAppVertion)
+        .setMessage(viewModel.update)
+        .setPositiveButton(R.string.confirm) { _, _ ->
+            runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.updateurl))) }
+        }
+        .setNegativeButton(R.string.cancel, null)
+        .show()
 }

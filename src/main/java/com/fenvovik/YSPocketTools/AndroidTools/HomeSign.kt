@@ -1,10 +1,15 @@
 package com.fenvovik.YSPocketTools.AndroidTools
 
+import android.graphics.BitmapFactory
 import com.fenvovik.YSPocketTools.MainViewModel
+import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.http.HTTPs.apiHeaders
 import com.fenvovik.YSPocketTools.http.HTTPs.getHTTPs
 import com.fenvovik.YSPocketTools.http.HTTPs.jsonBody
 import com.fenvovik.YSPocketTools.http.HTTPs.send
+import com.fenvovik.YSPocketTools.ui.Notification.noticationServiceDome
+import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadMainCookie
 import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.loadString
@@ -71,4 +76,13 @@ fun SignAll() {
             if (uid != "123456789") toast(signIn(uid, loadString("cookie$i")).second)
         }
     }.start()
+}
+
+/** Reports a check-in or coin-task result as a notification; a tap opens the game. */
+fun sign_notice(message: String) {
+    noticationServiceDome.bigText(
+        message, BitmapFactory.decodeResource(application.resources, R.drawable.ys_logo), getString(R.string.signRewardAll),
+        getString(R.string.app_name), message.trim().lineSequence().first(), "sign", application,
+        true, true, false, true, false
+    )
 }

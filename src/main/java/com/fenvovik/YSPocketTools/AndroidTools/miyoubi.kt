@@ -28,8 +28,8 @@ import com.fenvovik.YSPocketTools.utils.loadMainUID
 object miyoubi {
 
     /**
-     * postCount is the shared key for the post maps. Each post fetched raises it by one, and this
-     * object never resets it. A first run over seven forums therefore fills keys "1" to "7".
+     * postCount is the shared key for the post maps. Each post fetched raises it by one, and each
+     * run sets it back to 0 before listing, so seven forums fill keys "1" to "7".
      */
     var postCount = 0  // 全局計數器
     var signtime = 0  // 全局計數器
@@ -66,8 +66,8 @@ object miyoubi {
                 return getString(R.string.miyoubiSignError)
             }
         }
-        // Reached once signtime is 5. Nothing here resets signtime, so later calls come straight
-        // here until a call reaches the reset above.
+        // Reached once signtime is 5; the next call starts counting its attempts again.
+        signtime = 0
         return getString(R.string.miyoubiSignError)
     }
 
@@ -194,9 +194,10 @@ object miyoubi {
                     "https://bbs-api.mihoyo.com/post/api/getPostFull?post_id=${id}",
                     loadMainCookie()
                 )
-            val viewStatus: getPostContent =
-                Gson().fromJson(viewResult, getPostContent::class.java)
-            if (viewStatus.retcode != "0") {
+            // A "failed" transport result is no JSON: it counts as a failed attempt.
+            val viewStatus: getPostContent? =
+                if (viewResult == "failed") null else Gson().fromJson(viewResult, getPostContent::class.java)
+            if (viewStatus?.retcode != "0") {
 
                 posttime+=1
                 Log.i("miyoubiT", posttime.toString())
@@ -207,8 +208,8 @@ object miyoubi {
                 return ""
             }
         }
-        // posttime stays at 5 here, so later calls return this text without a request until
-        // success resets it.
+        // The next call starts counting its attempts again.
+        posttime = 0
         return "预览帖子遇到验证码，请去米游社手动签到。"
     }
 
@@ -221,13 +222,13 @@ object miyoubi {
                 loadMainCookie(),
                 id
             )
-        val result: getPostContent =
-            Gson().fromJson(voteResult, getPostContent::class.java)
+        val result: getPostContent? =
+            if (voteResult == "failed") null else Gson().fromJson(voteResult, getPostContent::class.java)
         Log.i("miyoubiTestid", id)
         Log.i("miyoubiTest", voteResult)
         // The server message is returned only when retcode is "0", otherwise "". Callers count the
         // vote as done only when this equals "OK".
-        if (result.retcode == "0") {
+        if (result?.retcode == "0") {
             return result.message.toString()
         }
         return ""
@@ -240,13 +241,13 @@ object miyoubi {
                 "https://bbs-api.mihoyo.com/apihub/api/getShareConf?entity_type=1&entity_id=${id}",
                 loadMainCookie()
             )
-        val result: getPostContent =
-            Gson().fromJson(ShareResult, getPostContent::class.java)
+        val result: getPostContent? =
+            if (ShareResult == "failed") null else Gson().fromJson(ShareResult, getPostContent::class.java)
         Log.i("miyoubiTestid", id)
         Log.i("miyoubiTestShare", ShareResult)
         // Same contract as vote: the message on retcode "0", otherwise "". Callers compare the
         // result to "OK".
-        if (result.retcode == "0") {
+        if (result?.retcode == "0") {
             return result.message.toString()
 
         }
@@ -360,6 +361,7 @@ object miyoubi {
                     // Snapshot of the message, so each loop pass rewrites the last line instead of
                     // adding one per forum.
                     resultTextIsots = viewModel.miyoubiMessage
+                    postCount = 0
                     var viewcount = 0  // 本地計數器
                     jsonGameList.gameList!!.forEach { games ->
                         //從返回的json中獲取響應的數據
@@ -576,6 +578,7 @@ object miyoubi {
                     }
                     // 帖子列表及ID
                     sign_message += "\n" + getString(R.string.miyoubiPostListing)
+                    postCount = 0
                     val posidt: MutableMap<String, String> = mutableMapOf()
                     val possuject: MutableMap<String, String> = mutableMapOf()
                     jsonGameList.gameList!!.forEach { games ->

@@ -10,16 +10,16 @@ import com.fenvovik.YSPocketTools.utils.launchApp
 import com.fenvovik.YSPocketTools.utils.loadString
 
 /**
- * Opens the app chosen by the stored label. Both branches call finish(), so this activity never
+ * Opens the app chosen by the stored package. Both branches call finish(), so this activity never
  * remains on the back stack.
  */
 class WakeupAppActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A label matching none of the five resource strings keeps the initial value below, so the
-        // first package is launched.
+        // The settings save a package id, which is started as it is; a label of the five resource
+        // strings names its package.
         val pn = loadString("packagename", getString(R.string.genshin))
-        var packagename = "com.miHoYo.Yuanshen"
+        var packagename = pn
         if (pn == getString(R.string.genshin)) {
             packagename = "com.miHoYo.Yuanshen"
         } else if (pn == getString(R.string.Bgenshin)) {
@@ -31,7 +31,7 @@ class WakeupAppActivity : AppCompatActivity() {
         } else if (pn == getString(R.string.OSgenshin)) {
             packagename = "com.miHoYo.GenshinImpact"
         }
-        if (packagename == "123456789" || TextUtils.isEmpty(packagename)) {
+        if (pn == "123456789" || TextUtils.isEmpty(pn)) {
             // Starting from the application context requires NEW_TASK. CLEAR_TASK empties the
             // existing task before MainActivity starts.
             val intent = Intent(application, MainActivity::class.java)

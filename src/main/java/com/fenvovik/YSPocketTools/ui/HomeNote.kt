@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,14 +29,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberImagePainter
+import com.fenvovik.YSPocketTools.AndroidTools.refreshNote
 import com.fenvovik.YSPocketTools.MainViewModel
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.YSComposeTheme
 import com.fenvovik.YSPocketTools.utils.getString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Home note section: a title followed by a background card holding the three note columns.
 @Composable
 fun homeNote(viewModel: MainViewModel) {
+    // Each time the tab shows, or the main account changes, the note is asked for again.
+    LaunchedEffect(viewModel.mainUID) { withContext(Dispatchers.IO) { refreshNote(viewModel) } }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

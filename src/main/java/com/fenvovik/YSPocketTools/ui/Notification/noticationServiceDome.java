@@ -1,5 +1,6 @@
 package com.fenvovik.YSPocketTools.ui.Notification;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,7 +23,16 @@ import com.fenvovik.YSPocketTools.activity.WakeupAppActivity;
  */
 public class noticationServiceDome {
 
+    /** From API 26 a notification shows only on a channel that exists. */
+    private static void channel(String channelID, Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(channelID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+    }
+
     public static void bigPicture(String NotificationChannelID, int largePictureId, String title, String ticker, String GroupKey, int smallIcon, String channelID, Context context, boolean sound, boolean vibrate, boolean lights, boolean superNotification, boolean notificationCancellable) {
+        channel(channelID, context);
         // Each method has its own fixed ID (1, 2 or 4), so a replacement only hits a notification
         // of the same style.
         final int NOTIFICATION_ID = 4; //通知的ID号，相同时会覆盖
@@ -68,6 +78,7 @@ public class noticationServiceDome {
     }
 
     public static void normal(String ticker, String GroupKey, String content, int smallIcon, String channelID, Context context, boolean sound, boolean vibrate, boolean lights, boolean superNotification, boolean notificationCancellable) {
+        channel(channelID, context);
         final int NOTIFICATION_ID = 1; //通知的ID号，相同时会覆盖
         Bitmap largeBitmap = BitmapFactory.decodeResource(context.getResources(), smallIcon);
         Intent intent2 = new Intent(Intent.ACTION_MAIN);
@@ -76,16 +87,12 @@ public class noticationServiceDome {
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-        // This implicit action is limited to this app's package, so only a component of this app
-        // can resolve it.
-        Intent clickIntent = new Intent("notification.click");
-        clickIntent.setPackage(context.getPackageName());
         int piFlags = PendingIntent.FLAG_CANCEL_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             piFlags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pi = PendingIntent.getActivity(
-                context, (int) SystemClock.uptimeMillis(), clickIntent, piFlags);
+                context, (int) SystemClock.uptimeMillis(), intent2, piFlags);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelID);
         //在Ticker中显示的文字
@@ -102,6 +109,7 @@ public class noticationServiceDome {
     }
 
     public static void bigText(String content, Bitmap largeIcon, String subText, String title, String ticker, String channelID, Context context, boolean sound, boolean vibrate, boolean lights, boolean superNotification, boolean notificationCancellable) {
+        channel(channelID, context);
         final int NOTIFICATION_ID = 2; //通知的ID号，相同时会覆盖
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelID);
 

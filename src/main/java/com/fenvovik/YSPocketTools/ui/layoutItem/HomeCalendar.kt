@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.fenvovik.YSPocketTools.AndroidTools.refreshRecord
 import com.fenvovik.YSPocketTools.MainViewModel
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.YSComposeTheme
@@ -31,10 +33,16 @@ import com.fenvovik.YSPocketTools.ui.itemsTitle
 import com.fenvovik.YSPocketTools.ui.skill_Item
 import com.fenvovik.YSPocketTools.ui.zoom
 import com.fenvovik.YSPocketTools.utils.getString
+import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.imageUrlToBitmap
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
 fun homeCalendar(viewModel: MainViewModel) {
+    // The characters come from the main account's game record, asked for as the tab shows.
+    LaunchedEffect(viewModel.mainUID) { withContext(Dispatchers.IO) { refreshRecord(viewModel) } }
 
     val roleBirArray = viewModel.getweekArray()
     val grid = getString(R.string.calendarNote);
@@ -104,8 +112,9 @@ private fun homeRoleItem(
                 .padding(horizontal = 5.dp, vertical = 8.dp)
         ) {
             val imageName = viewModel.imagemap.get(roleName)
-            val bitmap: Bitmap? =
-                imageUrlToBitmap(if (imageName == null) "\u73ca\u745a\u5bab\u5fc3\u6d77" else imageName)
+            // A portrait not fetched (yet) shows the placeholder character.
+            val bitmap: Bitmap? = imageName?.let { imageUrlToBitmap(it) }
+                ?: BitmapFactory.decodeResource(application.resources, R.drawable.role_z_kokomi)
             // Each lookup below falls back to a default when the role has no entry. Rarity
             // defaults to "4", level to "1", and constellation and talents to "0".
             val rarity = viewModel.raritymap.get(roleName) ?: "4"
