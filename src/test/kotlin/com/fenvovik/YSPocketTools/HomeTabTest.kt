@@ -1,0 +1,99 @@
+package com.fenvovik.YSPocketTools
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.saveBoolean
+import com.fenvovik.YSPocketTools.utils.saveMainCookie
+import com.fenvovik.YSPocketTools.utils.saveMainUID
+import com.fenvovik.YSPocketTools.utils.saveString
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+
+/** The home and data tabs and the update notice, filled from the stand-ins with the first account of stubs/data as main. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private var server: StandInServer? = null
+
+    private fun open(data: File = File("stubs/data")): ActivityScenario<MainActivity> {
+        application = RuntimeEnvironment.getApplication()
+        server = StandInServer.start(data, 0)
+        saveString(SERVER_OVERRIDE, server!!.url())
+        saveBoolean("firstStart", false)
+        saveMainUID("100000001")
+        saveMainCookie("account_id=200000001; cookie_token=ct-aether-7f3a")
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    @Test
+    fun homeTabShowsTheNotesResinAndExpeditions() {
+        open().use {
+            waitForText("120/160")
+            compose.onNodeWithText("5/5").assertExists()
+            compose.onNodeWithText("1500/2400").assertExists()
+        }
+    }
+
+    @Test
+    fun homeTabListsTheCharactersOfTheGameRecord() {
+        open().use {
+            waitForText("lv:90")
+            compose.onNodeWithText("lv:80").assertExists()
+            compose.onNodeWithText("lv:70").assertExists()
+        }
+    }
+
+    @Test
+    fun dataTabShowsNicknameAndLevel() {
+        open().use {
+            compose.onNodeWithContentDescription("数据").performClick()
+            waitForText("空")
+            compose.onNodeWithText("58").assertExists()
+        }
+    }
+
+    @Test
+    fun updateNoticeShowsForANewerVersionOnly() {
+        open().use { scenario ->
+            var checked = false
+            compose.waitUntil(10_000) { scenario.onActivity { checked = it.viewModel.notice != "" }; checked }
+            compose.onNodeWithText("最新版本", substring = true).assertDoesNotExist()
+        }
+        server!!.stop()
+
+        val data = temp.newFolder("data")
+        File("stubs/data").copyRecursively(data)
+        File(data, "files/apicdn.toolbox.example/update/getnotice.json").writeText(
+            """{"notice": "新版本", "notice1": "请更新", "appversion": "3.1.0", "qiangzhi": "1", "update": "修复", "updateurl": ""}"""
+        )
+        open(data).use { waitForText("最新版本：3.1.0") }
+    }
+}
