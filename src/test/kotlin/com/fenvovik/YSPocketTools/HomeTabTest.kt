@@ -43,8 +43,8 @@ class HomeTabTest {
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
     }
 
     @After
@@ -93,6 +93,6 @@ class HomeTabTest {
         File(data, "files/apicdn.toolbox.example/update/getnotice.json").writeText(
             """{"notice": "新版本", "notice1": "请更新", "appversion": "3.1.0", "qiangzhi": "1", "update": "修复", "updateurl": ""}"""
         )
-        open(data).use { waitForText("最新版本：3.1.0") }
+        open(data).use { waitForText("最新版本：3.1.0", substring = true) }
     }
 }
