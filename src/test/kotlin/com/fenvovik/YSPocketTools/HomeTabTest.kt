@@ -79,20 +79,25 @@ class HomeTabTest {
         }
     }
 
+    /** stubs/data with a notice that names version and asks for the notice on the main page (qiangzhi "1"). */
+    private fun noticeData(version: String): File {
+        val data = temp.newFolder()
+        File("stubs/data").copyRecursively(data)
+        File(data, "files/apicdn.toolbox.example/update/getnotice.json")
+            .writeText("""{"notice": "公告", "notice1": "请更新", "appversion": "$version", "qiangzhi": "1"}""")
+        return data
+    }
+
     @Test
     fun updateNoticeShowsForANewerVersionOnly() {
-        open().use { scenario ->
-            var checked = false
-            compose.waitUntil(10_000) { scenario.onActivity { checked = it.viewModel.notice != "" }; checked }
+        open(noticeData("3.0.1")).use { scenario ->
+            var loaded = false
+            // updateStateqaingzhi is set last, once the notice has been read.
+            compose.waitUntil(10_000) { scenario.onActivity { loaded = it.viewModel.updateStateqaingzhi }; loaded }
             compose.onNodeWithText("最新版本", substring = true).assertDoesNotExist()
         }
         server!!.stop()
 
-        val data = temp.newFolder("data")
-        File("stubs/data").copyRecursively(data)
-        File(data, "files/apicdn.toolbox.example/update/getnotice.json").writeText(
-            """{"notice": "新版本", "notice1": "请更新", "appversion": "3.1.0", "qiangzhi": "1", "update": "修复", "updateurl": ""}"""
-        )
-        open(data).use { waitForText("最新版本：3.1.0", substring = true) }
+        open(noticeData("3.1.0")).use { waitForText("最新版本：3.1.0", substring = true) }
     }
 }
