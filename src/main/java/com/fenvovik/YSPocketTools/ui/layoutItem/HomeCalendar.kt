@@ -1,6 +1,7 @@
 package com.fenvovik.YSPocketTools.ui.layoutItem
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -35,7 +36,6 @@ import com.fenvovik.YSPocketTools.ui.zoom
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.imageUrlToBitmap
-import android.graphics.BitmapFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
