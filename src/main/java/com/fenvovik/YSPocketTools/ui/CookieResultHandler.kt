@@ -28,7 +28,7 @@ class CookieResultHandler(private val viewModel: MainViewModel) : Function1<Stri
                         loginTicket = replaceCats(i.replace("login_ticket=", ""))
                     }
                 }
-                miyoubi.getStoken(viewModel, loginTicket, loginUid)
+                miyoubi.getStoken(loginTicket, loginUid)
             } else {
                 toast(R.string.get_cookie_failed)
             }
