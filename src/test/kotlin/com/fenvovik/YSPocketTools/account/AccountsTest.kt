@@ -22,6 +22,7 @@ import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveString
+import com.fenvovik.YSPocketTools.ui.TongWebLoginActivity
 import com.fenvovik.YSPocketTools.webview.WebLoginActivity
 import java.io.File
 import org.junit.After
@@ -107,12 +108,30 @@ class AccountsTest {
         CookieManager.getInstance().setCookie("https://user.mihoyo.com", "login_ticket=lt-aether-5d10")
         CookieManager.getInstance().setCookie("https://user.mihoyo.com", "login_uid=200000001")
         activity.onWebViewPageFinished(null, "https://user.mihoyo.com/#/login/password")
+        waitFor { loadMainUID() != "123456789" }
+        assertEquals("100000001", loadMainUID())
+        assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
+    }
+
+    @Test
+    fun seniorLoginEndsWithTheMainAccountsCookieHoldingStoken() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { CookieResult(it)(aether) }
+        }
+        val activity = Robolectric.buildActivity(TongWebLoginActivity::class.java).setup().get()
+        CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_ticket=lt-aether-5d10")
+        CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_uid=200000001")
+        activity.findViewById<android.view.View>(R.id.button_save).performClick()
+        waitFor { loadMainCookie().contains("stoken=") }
+        assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
+        assertEquals(loadMainCookie(), loadString("cookie0"))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (loadMainUID() == "123456789" && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("100000001", loadMainUID())
-        assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
     }
 }

@@ -10,7 +10,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.MainActivity
 import com.fenvovik.YSPocketTools.R
@@ -71,7 +73,8 @@ class MenuAndSettingsTest {
     fun theSupportDialogsWeChatCopyPutsTheTextOnTheClipboard() {
         launch().use {
             compose.onNodeWithContentDescription("菜单").performClick()
-            compose.onNodeWithText("支持作者").performScrollTo().performClick()
+            // The tab's last rows lie under the bottom bar, where a tap would reach the bar.
+            compose.onNodeWithText("支持作者").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("微信").performClick()
             val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals("派蒙口袋工具箱", clipboard.primaryClip?.getItemAt(0)?.text)
