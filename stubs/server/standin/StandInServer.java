@@ -56,6 +56,11 @@ public final class StandInServer {
         return requests.get();
     }
 
+    /** How many showcase (enka.network) requests arrived. */
+    public int showcaseRequests() {
+        return showcase.requests.get();
+    }
+
     public void stop() {
         server.stop(0);
     }

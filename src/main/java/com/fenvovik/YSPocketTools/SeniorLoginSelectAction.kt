@@ -15,7 +15,7 @@ private val onDismissRequest: () -> Unit
     override fun invoke() {
         // An existing stoken or stuid cookie means the web login is skipped.
         if (loadMainCookie().contains("stoken") || loadMainCookie().contains("stuid")) toast(R.string.alreadyStoken) else {
-            if (loadMainCookie() != "12345") {
+            if (loadMainCookie() != "123456789") {
                 val intent = Intent(context, TongWebLoginActivity::class.java)
                 context.startActivity(intent)
             } else {

@@ -31,7 +31,10 @@ fun menuPage(activity: Activity, context: Context, viewModel: MainViewModel) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = 100.dp)
     ) {
-        menuTitle("抽卡")
+        menuTitle("账号")
+        menuRow("高级登录") { viewModel.seniorLoginSelectState = true }
+        menuTitle("工具")
+        menuRow("角色展柜", AvatarTotalOpen(context))
         menuRow("抽卡分析（在线）", WishWebOnTrue(activity, context))
         menuRow("抽卡分析（离线）", WishWebOnFalse(activity, context))
         menuRow("复制抽卡链接", GachaLinkCopy(activity, context))

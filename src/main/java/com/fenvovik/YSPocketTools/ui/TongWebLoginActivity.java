@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.fenvovik.YSPocketTools.R;
+import com.fenvovik.YSPocketTools.http.HTTPs.GetloginTicketKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Timer;
@@ -103,10 +104,11 @@ Context context;
         String t=String.valueOf(System.currentTimeMillis());
         String url="https://webapi.account.mihoyo.com/Api/login_by_cookie?t="+t;
 
-        // Reads cookies stored by the web view for the login endpoint; nothing else reads this
-        // field here.
+        // Reads cookies stored by the web view for the login endpoint.
         cookies=AgentWebConfig.getCookiesByUrl(url);
         Log.i("getcookies",url);
+        // The page's cookies become the account's stoken.
+        GetloginTicketKt.getloginTicket(this, this, cookies);
     }
 
     @Override
