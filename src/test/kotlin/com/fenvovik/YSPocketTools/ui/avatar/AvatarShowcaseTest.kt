@@ -78,7 +78,7 @@ class AvatarShowcaseTest {
 
     @Test
     fun bothCharactersHaveTabsAndPagesWithLevelTalentsAndConstellations() = open { _, vm ->
-        val tabs = compose.onAllNodes(hasClickAction() and !hasContentDescription("返回") and !hasContentDescription("设置"))
+        val tabs = compose.onAllNodes(hasClickAction() and !hasContentDescription("返回") and !hasContentDescription("设置选项"))
         assertEquals(2, tabs.fetchSemanticsNodes().size)
         // 甘雨: level 90 (propMap 4001), three constellations, talents 9/10/8 with the third raised by three
         compose.onNodeWithText("Lv.90").assertExists()
@@ -118,14 +118,14 @@ class AvatarShowcaseTest {
     @Test
     fun refreshWithin300sUsesTheSavedDataAndAfterItAsksTheShowcase() = open { _, vm ->
         assertEquals(1, server.showcaseRequests())
-        compose.onNodeWithContentDescription("设置").performClick()
+        compose.onNodeWithContentDescription("设置选项").performClick()
         waitForToast("秒后方可重新获取信息", vm)
         assertEquals(1, server.showcaseRequests())
         assertEquals(2, vm.userInfoJson.avatarInfoList!!.size)
 
         // Once the interval has passed a new request goes out; the showcase, asked again too soon, refuses.
         saveInt("enkaTime", (System.currentTimeMillis() / 1000 - 301).toInt())
-        compose.onNodeWithContentDescription("设置").performClick()
+        compose.onNodeWithContentDescription("设置选项").performClick()
         waitForToast("本ip调用enka过于频繁", vm)
         assertEquals(2, server.showcaseRequests())
         assertEquals(2, vm.userInfoJson.avatarInfoList!!.size)
