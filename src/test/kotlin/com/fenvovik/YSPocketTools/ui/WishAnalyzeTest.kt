@@ -141,7 +141,7 @@ class WishAnalyzeTest {
 
     @Test
     fun fixedPullsChangeThePity() = openScreen { vm ->
-        compose.onAllNodesWithContentDescription("设置")[0].performClick()
+        compose.onAllNodesWithContentDescription("设置选项")[0].performClick()
         compose.onNodeWithText("补全缺失抽数").performClick()
         compose.onNodeWithText("武器池").performClick()
         // Fewer than the 3 pulls the records give is refused.
@@ -156,7 +156,7 @@ class WishAnalyzeTest {
         assertEquals(37, ids(loadFile("原神口袋工具Wish_100000001")).toSet().size)
 
         // A missing 5-star: its name must be one of the wiki's items, then its pulls are added.
-        compose.onAllNodesWithContentDescription("设置")[0].performClick()
+        compose.onAllNodesWithContentDescription("设置选项")[0].performClick()
         compose.onNodeWithText("补充缺失5星").performClick()
         compose.onNodeWithText("常驻").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("不存在")
