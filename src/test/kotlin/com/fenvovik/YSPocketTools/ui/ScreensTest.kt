@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.fenvovik.YSPocketTools.ui.imageShow.imageShowActivity
 import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.MainActivity
 import com.fenvovik.YSPocketTools.R
@@ -13,6 +16,7 @@ import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,18 @@ class ScreensTest {
     fun mainActivity2ShowsTheMainPage() {
         ActivityScenario.launch(MainActivity2::class.java).use {
             compose.onNodeWithText(getString(R.string.realTimeNote)).assertExists()
+        }
+    }
+
+    @Test
+    fun theImageScreenOpensWithItsTopBarAndBackClosesIt() {
+        ActivityScenario.launch(imageShowActivity::class.java).use { scenario ->
+            compose.onNodeWithContentDescription("设置选项").performClick()
+            scenario.onActivity { assertTrue(it.viewModel.settingBoxState) }
+            lateinit var activity: imageShowActivity
+            scenario.onActivity { activity = it }
+            compose.onNodeWithContentDescription("返回").performClick()
+            assertTrue(activity.isFinishing)
         }
     }
 }
