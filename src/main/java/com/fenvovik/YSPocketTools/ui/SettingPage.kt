@@ -119,8 +119,9 @@ fun settingPage(activity: Activity, context: Context, viewModel: MainViewModel) 
     }
 }
 
+/** A section title of the settings and menu tabs. */
 @Composable
-private fun settingTitle(text: String) {
+internal fun settingTitle(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp),
@@ -152,8 +153,9 @@ private fun radioRow(text: String, selected: Boolean, onClick: () -> Unit) {
     }
 }
 
+/** An entry of the settings and menu tabs that runs onClick. */
 @Composable
-private fun textRow(text: String, onClick: () -> Unit) {
+internal fun textRow(text: String, onClick: () -> Unit) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
