@@ -122,7 +122,8 @@ class AccountsTest {
         CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_ticket=lt-aether-5d10")
         CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_uid=200000001")
         activity.findViewById<android.view.View>(R.id.button_save).performClick()
-        waitFor { loadMainCookie().contains("stoken=") }
+        // The main cookie is saved first, then the account's slot.
+        waitFor { loadString("cookie0").contains("stoken=") }
         assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
         assertEquals(loadMainCookie(), loadString("cookie0"))
     }
