@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.texts
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -107,11 +110,26 @@ class WidgetsTest {
 
     @Test
     fun tapSignsInAndWakesTheServices() {
-        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
-        saveBoolean("ifClickSign", true)
-        runBlocking { ResetAction().onAction(application, GlanceAppWidgetManager(application).getGlanceIdBy(id), actionParametersOf()) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(getString(R.string.refreshAndSign), ShadowToast.getTextOfLatestToast())
-        assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+        val server = StandInServer.start(File("stubs/data"), 0)
+        try {
+            saveString(SERVER_OVERRIDE, server.url())
+            saveString("uid0", "100000001")
+            saveString("cookie0", "account_id=200000001; cookie_token=ct-aether-7f3a")
+            val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
+            saveBoolean("ifClickSign", true)
+            runBlocking { ResetAction().onAction(application, GlanceAppWidgetManager(application).getGlanceIdBy(id), actionParametersOf()) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowToast.showedToast(getString(R.string.refreshAndSign)))
+            assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+            // SignAll checks the saved account in on its own thread and toasts the reward.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getTextOfLatestToast()?.contains("签到成功") != true && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast()!!.startsWith("UID 100000001 签到成功"))
+        } finally {
+            server.stop()
+        }
     }
 }
