@@ -115,33 +115,18 @@ internal fun ItemWidget(n: WidgetNote, horizontal: Boolean) {
     }
 }
 
-class GlanceWidgetUI2_2_transparency : GlanceAppWidget() {
+/** The single-card widgets: the item chosen in the widget's settings, laid out across when horizontal. */
+open class ItemGlanceWidget(private val horizontal: Boolean) : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { ItemWidget(WidgetNote(widgetID), false) }
+        provideContent { ItemWidget(WidgetNote(widgetID), horizontal) }
     }
 }
 
-class GlanceWidgetUI2_2_complex : GlanceAppWidget() {
-    override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val widgetID = widgetKey(context, id)
-        provideContent { ItemWidget(WidgetNote(widgetID), false) }
-    }
-}
-
-class GlanceWidgetUI4_1_transparency : GlanceAppWidget() {
-    override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val widgetID = widgetKey(context, id)
-        provideContent { ItemWidget(WidgetNote(widgetID), true) }
-    }
-}
-
-class GlanceWidgetUI4_2_transparency : GlanceAppWidget() {
-    override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val widgetID = widgetKey(context, id)
-        provideContent { ItemWidget(WidgetNote(widgetID), true) }
-    }
-}
+class GlanceWidgetUI2_2_transparency : ItemGlanceWidget(false)
+class GlanceWidgetUI2_2_complex : ItemGlanceWidget(false)
+class GlanceWidgetUI4_1_transparency : ItemGlanceWidget(true)
+class GlanceWidgetUI4_2_transparency : ItemGlanceWidget(true)
 
 class GlanceWidgetUI_gif_hutaoao : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
