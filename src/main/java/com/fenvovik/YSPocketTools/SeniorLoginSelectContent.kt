@@ -1,6 +1,7 @@
 package com.fenvovik.YSPocketTools
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -127,3 +128,13 @@ fun SeniorLoginSelectContent(
         }
         }
     }
+
+class SeniorLoginSelectContent(private val activity: MainActivity) {
+    @Composable
+    operator fun invoke(p1: AnimatedVisibilityScope) {
+        // A new SeniorLoginDismiss is built on each recomposition; it holds only the activity.
+        activity.SeniorLoginSelect(
+            activity.context, SeniorLoginDismiss(activity)
+        )
+    }
+}
