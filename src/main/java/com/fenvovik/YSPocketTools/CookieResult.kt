@@ -10,6 +10,8 @@ class CookieResult(private val activity: MainActivity): (String) -> Unit {
         if (checkToken(cookieRes)) {
             toast(R.string.get_cookie_success)
             startService.reStartBasicService(activity.application)
+            // The box closes; its flag would outlive recreate() in the ViewModel.
+            CookieBoxHide(activity).invoke()
             // Recreate runs last, after the cookie is saved and the service restarted.
             activity.recreate()
         } else {

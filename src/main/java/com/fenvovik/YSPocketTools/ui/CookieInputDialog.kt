@@ -1,22 +1,20 @@
 package com.fenvovik.YSPocketTools.ui
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
 
 /**
- * The cookie box: a text field for the cookie; confirm hands the text to onConfirm.
+ * The cookie box: a text field for the cookie; confirm hands the text to onConfirm. It is a dialog
+ * window of its own, so it shows above the UID manager's dialog that opens it.
  */
 @Composable
 fun CookieInputDialog(onDismissRequest: () -> Unit, onConfirm: (String) -> Unit) {
     val showLoading = remember { mutableStateOf(false) }
     val title = remember { mutableStateOf("Cookie") }
     val cookie = remember { mutableStateOf("") }
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+    Dialog(onDismissRequest = onDismissRequest) {
         CookieInputDialogContent(showLoading, title, cookie, onDismissRequest, onConfirm).invoke()
     }
 }
