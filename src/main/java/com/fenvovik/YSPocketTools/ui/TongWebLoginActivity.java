@@ -107,8 +107,8 @@ Context context;
         // Reads cookies stored by the web view for the login endpoint.
         cookies=AgentWebConfig.getCookiesByUrl(url);
         Log.i("getcookies",url);
-        // The page's cookies become the account's stoken.
-        GetloginTicketKt.getloginTicket(this, this, cookies);
+        // The page's cookies become the account's stoken; a page with none (null) sends no cookie.
+        GetloginTicketKt.getloginTicket(this, this, cookies == null ? "" : cookies);
     }
 
     @Override
