@@ -110,7 +110,9 @@ fun settingPage(activity: Activity, context: Context, viewModel: MainViewModel) 
     if (signTimeBox.value) {
         Dialog(onDismissRequest = { signTimeBox.value = false }) {
             Column(modifier = Modifier.background(YSComposeTheme.colors.background)) {
-                TimePicker(hour = 12, minute = 0, title = "签到时间") { confirm, hour, minute ->
+                // signTime is saved as H+MM ("905" for 9:05).
+                val signTime = loadString("signTime", "1200").toInt()
+                TimePicker(hour = signTime / 100, minute = signTime % 100, title = "签到时间") { confirm, hour, minute ->
                     if (confirm) SignTimeSelected(true, hour, minute)
                     signTimeBox.value = false
                 }
