@@ -55,11 +55,16 @@ final class GameApi {
             case "api-takumi.mihoyo.com/auth/api/getMultiTokenByLoginTicket": {
                 JsonObject a = byField("login_ticket", req.query.get("login_ticket"), req.query.get("uid"));
                 if (a == null) return Reply.json(error("retcode", -100, "登录失效，请重新登录"));
-                JsonObject token = new JsonObject();
-                token.addProperty("name", "stoken");
-                token.add("token", a.get("stoken"));
+                // token_types is a bit set: 1 asks for the stoken, 2 for the ltoken.
+                int types = Integer.parseInt(req.query.getOrDefault("token_types", "0"));
                 JsonArray list = new JsonArray();
-                list.add(token);
+                String[] names = {"stoken", "ltoken"};
+                for (int bit = 0; bit < names.length; bit++) {
+                    if ((types >> bit & 1) == 0) continue;
+                    JsonObject token = object("name", new JsonPrimitive(names[bit]));
+                    token.add("token", a.get(names[bit]));
+                    list.add(token);
+                }
                 return Reply.json(ok("retcode", 0, object("list", list)));
             }
             case "api-takumi.mihoyo.com/auth/api/getCookieAccountInfoBySToken": {
