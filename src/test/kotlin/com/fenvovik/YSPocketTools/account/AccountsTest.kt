@@ -3,11 +3,17 @@ package com.fenvovik.YSPocketTools.account
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import com.fenvovik.YSPocketTools.CookieBoxShow
 import com.fenvovik.YSPocketTools.CookieResult
 import com.fenvovik.YSPocketTools.LogoutAction
 import com.fenvovik.YSPocketTools.MainActivity
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The accounts of the main screen, against the game's account server stand-in (stubs/data/game.json). */
@@ -92,6 +99,20 @@ class AccountsTest {
     }
 
     @Test
+    fun theCookieBoxOpensAboveTheUidManagerAndClosesAfterAGoodCookie() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText(getString(R.string.uidManager)).performClick()
+            // What the manager's cookie button runs.
+            scenario.onActivity { CookieBoxShow(it)() }
+            compose.onNode(isDialog() and hasAnyDescendant(hasText("Cookie"))).assertExists()
+            compose.onNode(hasSetTextAction()).performTextInput(aether)
+            compose.onNodeWithText(getString(R.string.comfirm)).performClick()
+            assertEquals("100000001", loadMainUID())
+            compose.onNodeWithText("Cookie").assertDoesNotExist()
+        }
+    }
+
+    @Test
     fun aRefusedCookieLeavesTheAccountsAsTheyWere() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { CookieResult(it)(aether) }
@@ -111,6 +132,16 @@ class AccountsTest {
         waitFor { loadMainUID() != "123456789" }
         assertEquals("100000001", loadMainUID())
         assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
+        assertTrue(loadMainCookie().contains("ltuid=200000001;ltoken=ltk-aether-3e62"))
+    }
+
+    @Test
+    fun seniorLoginSaveWithNoPageCookieShowsTheFailure() {
+        val activity = Robolectric.buildActivity(TongWebLoginActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.button_save).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("登录信息已失效"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -19,7 +19,9 @@ import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadBoolean
+import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
+import com.fenvovik.YSPocketTools.utils.saveString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +48,17 @@ class MenuAndSettingsTest {
             compose.onNodeWithText("自动签到").performScrollTo().performClick()
             assertTrue(loadBoolean("ifAutoSign", false))
             compose.onNode(isToggleable() and hasAnySibling(hasText("自动签到")), useUnmergedTree = true).assertIsOn()
+        }
+    }
+
+    @Test
+    fun theSignTimePickerOpensAtTheSavedTime() {
+        saveString("signTime", "905")
+        launch().use {
+            compose.onNodeWithContentDescription("设置").performClick()
+            compose.onNodeWithText("签到时间：905").performScrollTo().performClick()
+            compose.onNodeWithText("保存").performClick()
+            assertEquals("905", loadString("signTime"))
         }
     }
 
