@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.core.view.WindowCompat
 import com.fenvovik.YSPocketTools.AndroidTools.ClipBoard
@@ -30,7 +29,6 @@ import com.fenvovik.YSPocketTools.utils.mainHandler
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveInt
 import com.fenvovik.YSPocketTools.utils.toast
-import com.fenvovik.test.ui.YSTopBar
 import com.fenvovik.test.ui.settingDialogWish
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import java.util.Timer
@@ -110,18 +108,9 @@ class wishAnalyzeActivity : ComponentActivity() {
 
         setContent {
             YSPocketToolsTheme() {
-                // top bar: back closes the page, settings opens the setting dialog
+                // WishAnalyzeContent draws the top bar: back closes the page, settings opens the setting dialog
                 Surface {
-                    Scaffold(topBar = {
-                        YSTopBar(
-                            isBackButtonAvailable = true,
-                            navigationTitle = getString(R.string.app_name),
-                            backClick = { finish() },
-                            settingClick = { viewModel.settingBoxState = true }
-                        )
-                    }) {
-                        WishAnalyzeContent(this@wishAnalyzeActivity)()
-                    }
+                    WishAnalyzeContent(this@wishAnalyzeActivity)()
                 }
             }
             if(viewModel.settingBoxState){

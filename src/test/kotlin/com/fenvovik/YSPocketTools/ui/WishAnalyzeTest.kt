@@ -10,7 +10,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -83,13 +83,13 @@ class WishAnalyzeTest {
         JsonParser.parseString(uigf).asJsonObject.getAsJsonArray("list").map { it.asJsonObject.get("id").asString }
 
     /** Opens the screen online and waits until the records, statistics and icons are loaded. */
-    private fun openScreen(block: (wishAnalyzeviewModel) -> Unit) {
+    private fun openScreen(block: ActivityScenario<wishAnalyzeActivity>.(wishAnalyzeviewModel) -> Unit) {
         saveBoolean("WishWeb", true)
         ActivityScenario.launch(wishAnalyzeActivity::class.java).use { scenario ->
             lateinit var vm: wishAnalyzeviewModel
             scenario.onActivity { vm = it.viewModel }
             compose.waitUntil(30_000) { vm.smallName != "" && vm.itemImageMap.size == 3 && !vm.pageLoadingState }
-            block(vm)
+            scenario.block(vm)
         }
     }
 
@@ -110,6 +110,9 @@ class WishAnalyzeTest {
         compose.onNodeWithText("10.5").assertExists()
         compose.onNodeWithText("21").assertExists()
         compose.onNodeWithText("19抽").assertExists()
+        // One top bar, whose back closes the screen.
+        compose.onNodeWithContentDescription("返回").performClick()
+        onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
@@ -141,7 +144,7 @@ class WishAnalyzeTest {
 
     @Test
     fun fixedPullsChangeThePity() = openScreen { vm ->
-        compose.onAllNodesWithContentDescription("设置选项")[0].performClick()
+        compose.onNodeWithContentDescription("设置选项").performClick()
         compose.onNodeWithText("补全缺失抽数").performClick()
         compose.onNodeWithText("武器池").performClick()
         // Fewer than the 3 pulls the records give is refused.
@@ -156,7 +159,7 @@ class WishAnalyzeTest {
         assertEquals(37, ids(loadFile("原神口袋工具Wish_100000001")).toSet().size)
 
         // A missing 5-star: its name must be one of the wiki's items, then its pulls are added.
-        compose.onAllNodesWithContentDescription("设置选项")[0].performClick()
+        compose.onNodeWithContentDescription("设置选项").performClick()
         compose.onNodeWithText("补充缺失5星").performClick()
         compose.onNodeWithText("常驻").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("不存在")
