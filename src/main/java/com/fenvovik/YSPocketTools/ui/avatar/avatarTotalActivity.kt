@@ -32,8 +32,8 @@ class avatarTotalActivity : ComponentActivity() {
     /** The top bar's back button. */
     fun TopBarBack() = FinishActivityAction(this).invoke()
 
-    /** The top bar's setting button: reloads the characters. */
-    fun TopBarAction() = RefreshAvatarAction(this).invoke()
+    /** The top bar's setting button: opens the setting dialog, whose confirm reloads the characters. */
+    fun TopBarAction() = OpenSettingBoxAction(this).invoke()
 
     /** The page of character page in list, if there is one. */
     @Composable

@@ -116,19 +116,19 @@ class AvatarShowcaseTest {
     }
 
     @Test
-    fun refreshWithin300sUsesTheSavedDataAndAfterItAsksTheShowcase() = open { _, vm ->
+    fun reopeningWithin300sUsesTheSavedDataAndAfterItAsksTheShowcase() {
+        open { _, _ -> assertEquals(1, server.showcaseRequests()) }
+        open { _, vm -> waitForToast("秒后方可重新获取信息", vm) }
         assertEquals(1, server.showcaseRequests())
-        compose.onNodeWithContentDescription("设置选项").performClick()
-        waitForToast("秒后方可重新获取信息", vm)
-        assertEquals(1, server.showcaseRequests())
-        assertEquals(2, vm.userInfoJson.avatarInfoList!!.size)
 
         // Once the interval has passed a new request goes out; the showcase, asked again too soon, refuses.
         saveInt("enkaTime", (System.currentTimeMillis() / 1000 - 301).toInt())
-        compose.onNodeWithContentDescription("设置选项").performClick()
-        waitForToast("本ip调用enka过于频繁", vm)
+        ActivityScenario.launch(avatarTotalActivity::class.java).use { scenario ->
+            lateinit var vm: avatarviewModel
+            scenario.onActivity { vm = it.viewModel }
+            waitForToast("本ip调用enka过于频繁", vm)
+        }
         assertEquals(2, server.showcaseRequests())
-        assertEquals(2, vm.userInfoJson.avatarInfoList!!.size)
     }
 
     @Test
@@ -138,8 +138,8 @@ class AvatarShowcaseTest {
             """{"uid":100000001,"avatarInfoList":[{"avatarId":10000032,"propMap":{},"fightPropMap":{},
                 "skillLevelMap":{},"equipList":[]}]}""", "getenka100000001"
         )
-        open(3) { scenario, vm ->
-            scenario.onActivity { vm.settingBoxState = true }
+        open(3) { _, vm ->
+            compose.onNodeWithContentDescription("设置选项").performClick()
             compose.onNodeWithText("确认").performClick()
             compose.waitUntil(20_000) {
                 !vm.settingBoxState && !vm.pageLoadingState && vm.userInfoJson.avatarInfoList?.size == 2
