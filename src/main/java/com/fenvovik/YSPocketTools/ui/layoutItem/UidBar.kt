@@ -38,7 +38,7 @@ fun uidBar(context: Context, viewModel: MainViewModel, onClick: () -> Unit) {
         contentAlignment = Alignment.CenterStart
     ) {
         Image(
-            painter = painterResource(R.drawable.lay_uid_background_data),
+            painter = painterResource(R.drawable.lay_home_uidlist_bar_light),
             contentDescription = "",
             contentScale = ContentScale.FillBounds,
             modifier = Modifier.matchParentSize()
