@@ -62,11 +62,17 @@ class HomeTabTest {
     }
 
     @Test
-    fun homeTabListsTheCharactersOfTheGameRecord() {
-        open().use {
+    fun homeTabListsTheCharactersOfTheGameRecordAndOnlyTheNewAccountsAfterASwitch() {
+        open().use { scenario ->
             waitForText("lv:90")
             compose.onNodeWithText("lv:80").assertExists()
             compose.onNodeWithText("lv:70").assertExists()
+
+            saveString("uid1", "500000002")
+            saveString("cookie1", "account_id=200000002; cookie_token=ct-lumine-2b8e")
+            scenario.onActivity { UidSelect(it)(1) }
+            waitForText("lv:85")
+            compose.onNodeWithText("lv:90").assertDoesNotExist()
         }
     }
 

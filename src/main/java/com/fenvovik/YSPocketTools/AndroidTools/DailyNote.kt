@@ -120,6 +120,9 @@ fun refreshRecord(viewModel: MainViewModel) {
         viewModel.level = role.get("level").asString
         viewModel.miavatar_url = role.get("AvatarUrl").asString
         viewModel.active_day_number = record.getAsJsonObject("stats").get("active_day_number").asInt
+        // The maps hold this account's characters only, not those of an account shown before.
+        listOf(viewModel.imagemap, viewModel.raritymap, viewModel.elementmap, viewModel.levelmap,
+            viewModel.fettermap, viewModel.actived_constellation_nummap).forEach { it.clear() }
         avatars.forEach {
             val name = it.get("name").asString
             viewModel.imagemap[name] = it.get("image").asString
