@@ -51,6 +51,10 @@ object WidgetTestSupport {
         views.apply(application, FrameLayout(application))
     }
 
+    /** The outermost view with a click, as a launcher's tap reaches it. */
+    fun clickable(view: View): View = if (view.hasOnClickListeners()) view else
+        (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { clickable(view.getChildAt(it)) }.getOrNull() }
+
     fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -4,17 +4,15 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.glance.action.actionParametersOf
-import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.clickable
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.texts
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadString
-import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveFloat
 import com.fenvovik.YSPocketTools.utils.saveString
 import kotlinx.coroutines.runBlocking
@@ -116,17 +114,17 @@ class WidgetsTest {
             saveString("uid0", "100000001")
             saveString("cookie0", "account_id=200000001; cookie_token=ct-aether-7f3a")
             val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
-            saveBoolean("ifClickSign", true)
-            runBlocking { ResetAction().onAction(application, GlanceAppWidgetManager(application).getGlanceIdBy(id), actionParametersOf()) }
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(ShadowToast.showedToast(getString(R.string.refreshAndSign)))
-            assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+            saveString("$id", "100000001")
+            // The launcher's tap: the click of the rendered widget, a broadcast to Glance's receiver that runs ResetAction.
+            clickable(render(GlanceWidgetUI4_2_complex(), id)).performClick()
             // SignAll checks the saved account in on its own thread and toasts the reward.
             val deadline = System.currentTimeMillis() + 10_000
             while (ShadowToast.getTextOfLatestToast()?.contains("签到成功") != true && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
+            assertTrue(ShadowToast.showedToast(getString(R.string.refreshAndSign)))
+            assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
             assertTrue(ShadowToast.getTextOfLatestToast()!!.startsWith("UID 100000001 签到成功"))
         } finally {
             server.stop()
