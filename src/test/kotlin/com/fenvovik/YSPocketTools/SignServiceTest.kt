@@ -113,7 +113,7 @@ class SignServiceTest {
         saveMainUID("500000002")
         saveMainCookie(lumine)
         BaseService.work(application)
-        assertEquals("160/160", loadString("500000002resin1"))
+        assertEquals("160", loadString("500000002resin1"))
         assertTrue(notifications.isEmpty())
 
         saveBoolean("cuiResinBool", true)

@@ -8,6 +8,7 @@ import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadMainCookie
 import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.runOnMainThread
+import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveString
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -45,10 +46,32 @@ private fun expRemain(note: JsonObject): String {
     return if (left == 0L) getString(R.string.exploreAccomplish) else "还需，${left / 3600}时${left % 3600 / 60}分"
 }
 
-/** Saves the note under the main account's keys the widgets read (uid + "resin1" ...), with the time of the refresh. */
+/**
+ * Saves the note under the account's keys the widgets read (uid + "resin1" ...), each in the form its
+ * widget takes, with the time of the refresh: counts as plain numbers (their maximum apart), the tasks
+ * still to do, a weekly flag set once that many weekly bosses are done, the transformer's days.
+ */
 fun saveNote(uid: String, note: JsonObject) {
-    saveString(uid + "resin1", note.count("current_resin", "max_resin"))
+    val tasks = note.get("finished_task_num").asInt
+    val weekly = note.get("remain_resin_discount_num").asInt
+    val trans = note.getAsJsonObject("transformer").getAsJsonObject("recovery_time")
+    saveString(uid + "resin1", note.get("current_resin").asString)
+    saveString(uid + "resinMax", note.get("max_resin").asString)
     saveString(uid + "resinAim", timeAfter(note.get("resin_recovery_time").asLong))
+    saveString(uid + "homeCoin1", note.get("current_home_coin").asString)
+    saveString(uid + "homeCoinMax", note.get("max_home_coin").asString)
+    saveString(uid + "homeCoinAim", timeAfter(note.get("home_coin_recovery_time").asLong))
+    saveString(uid + "dailyTaskSubmit", getString(
+        if (note.get("is_extra_task_reward_received").asBoolean) R.string.dailyTaskSubmit else R.string.dailyTaskUnSubmit
+    ))
+    saveString(uid + "dailyTaskStr", (note.get("total_task_num").asInt - tasks).toString())
+    for (i in 1..4) saveBoolean(uid + "dailyTask$i", tasks >= i)
+    saveString(uid + "weeklyStr",
+        if (weekly == 0) getString(R.string.weeklyEmpty) else note.count("remain_resin_discount_num", "resin_discount_num_limit"))
+    saveString(uid + "weekly", weekly.toString())
+    for (i in 1..3) saveBoolean(uid + "weekly$i", note.get("resin_discount_num_limit").asInt - weekly >= i)
+    saveString(uid + "transRemain", trans.get("Day").asString)
+    saveBoolean(uid + "transviable", trans.get("reached").asBoolean)
     saveString(uid + "ExpRemain", expRemain(note))
     saveString(uid + "ExpAim", note.count("current_expedition_num", "max_expedition_num"))
     saveString("time", SimpleDateFormat("HH:mm", Locale.CHINA).format(Date()))
@@ -105,8 +128,8 @@ fun refreshNote(viewModel: MainViewModel) {
 
 /**
  * Fills the main account's profile (nickname, level, avatar, active days) and its characters (the
- * role maps, by name) from its game record; each portrait is fetched for imageUrlToBitmap. Off the
- * main thread.
+ * role maps, by name) from its game record, and saves its nickname and level for the widgets; each
+ * portrait is fetched for imageUrlToBitmap. Off the main thread.
  */
 fun refreshRecord(viewModel: MainViewModel) {
     val uid = loadMainUID()
@@ -115,6 +138,8 @@ fun refreshRecord(viewModel: MainViewModel) {
     val avatars = record.getAsJsonArray("avatars").map { it.asJsonObject }
     avatars.forEach { getImage.urlSaveToImage(it.get("image").asString) }
     val role = record.getAsJsonObject("role")
+    saveString(uid + "usernickname", role.get("nickname").asString)
+    saveString(uid + "level", role.get("level").asString)
     runOnMainThread {
         viewModel.usernickname = role.get("nickname").asString
         viewModel.level = role.get("level").asString

@@ -105,8 +105,8 @@ class BaseService : Service() {
             if (loadBoolean("noticeFix")) {
                 noticationServiceDome.bigText(
                     noteText(uid, note), BitmapFactory.decodeResource(context.resources, R.drawable.icon_resin),
-                    getString(R.string.realTimeNote), "UID $uid", loadString(uid + "resin1"), "note", context,
-                    false, false, false, false, true
+                    getString(R.string.realTimeNote), "UID $uid", loadString(uid + "resin1") + "/" + loadString(uid + "resinMax"),
+                    "note", context, false, false, false, false, true
                 )
             }
         }
@@ -114,7 +114,7 @@ class BaseService : Service() {
         /** The note as the notification shows it: resin, then home coin and expeditions as "noticeStyle" asks. */
         private fun noteText(uid: String, note: JsonObject): String {
             val style = loadString("noticeStyle", "onlyresin1")
-            val lines = mutableListOf(getString(R.string.resinTitle) + " " + loadString(uid + "resin1") + "  " + loadString(uid + "resinAim"))
+            val lines = mutableListOf(getString(R.string.resinTitle) + " " + loadString(uid + "resin1") + "/" + loadString(uid + "resinMax") + "  " + loadString(uid + "resinAim"))
             if (style != "onlyresin1") {
                 lines += getString(R.string.homeCoinTitle) + " " + note.get("current_home_coin").asString + "/" +
                         note.get("max_home_coin").asString

@@ -22,6 +22,7 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.Row
 import androidx.glance.layout.size
 import com.fenvovik.YSPocketTools.R
+import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.YSPocketTools.utils.loadFloat
 import com.fenvovik.YSPocketTools.utils.loadInt
@@ -51,7 +52,7 @@ class WidgetNote(val widgetID: String) {
     val currentHomeCoin = loadString(uid + "homeCoin1", "0")
     val maxHomeCoin = loadString(uid + "homeCoinMax", "2400")
     val homeCoinAim = loadString(uid + "homeCoinAim", "")
-    val dailyTaskSubmit = loadString(uid + "dailyTaskSubmit", "true")
+    val dailyTaskSubmit = loadString(uid + "dailyTaskSubmit", getString(R.string.dailyTaskUnSubmit))
     val remainTask = loadString(uid + "dailyTaskStr", "4")
     val dailyTask = (1..4).map { loadBoolean(uid + "dailyTask$it") }
     val weeklyStr = loadString(uid + "weeklyStr", "")

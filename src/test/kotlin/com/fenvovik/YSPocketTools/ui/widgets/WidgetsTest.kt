@@ -44,7 +44,10 @@ class WidgetsTest {
             val id = place(receiver.javaClass)
             saveString("$id", "100000001")
             saveString("100000001resin1", "77")
-            assertTrue(receiver.javaClass.simpleName, render(receiver.glanceAppWidget, id) != null)
+            val shown = texts(render(receiver.glanceAppWidget, id)).map { it.text.toString() }
+            // The desktop pets show their frame only.
+            val pet = receiver is GlanceWidgetUI_zhuochong_hutao_Receiver || receiver is GlanceWidgetUI_zhuochong_nilu_Receiver
+            assertTrue("${receiver.javaClass.simpleName} $shown", if (pet) shown.isEmpty() else "77" in shown)
         }
     }
 
@@ -54,12 +57,16 @@ class WidgetsTest {
         val row = place(GlanceWidgetUI4_1_transparency_Receiver::class.java)
         saveString("100000001resin1", "88")
         saveString("100000001homeCoin1", "1999")
+        saveString("100000001dailyTaskStr", "3")
+        saveString("100000001weekly", "2")
+        saveString("100000001transRemain", "5")
+        saveString("100000001ExpRemain", "还需，1时0分")
         for ((id, widget) in listOf(upright to GlanceWidgetUI2_2_transparency(), row to GlanceWidgetUI4_1_transparency())) {
             saveString("$id", "100000001")
-            listOf("resin" to "88", "homecoin" to "1999", "daily" to null, "weekly" to null, "transfor" to null, "explore" to null).forEach { (item, value) ->
+            listOf("resin" to "88", "homecoin" to "1999", "daily" to "3", "weekly" to "2", "transfor" to "5", "explore" to "还需，1时0分").forEach { (item, value) ->
                 saveString("${id}whichItem", item)
                 val shown = texts(render(widget, id)).map { it.text.toString() }
-                if (value != null) assertTrue("$item $shown", value in shown)
+                assertTrue("$item $shown", value in shown)
             }
         }
     }
