@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.IBinder
+import androidx.glance.appwidget.updateAll
 import com.fenvovik.YSPocketTools.AndroidTools.getDailyNote
 import com.fenvovik.YSPocketTools.AndroidTools.miyoubi
 import com.fenvovik.YSPocketTools.AndroidTools.saveNote
@@ -12,6 +13,18 @@ import com.fenvovik.YSPocketTools.AndroidTools.signIn
 import com.fenvovik.YSPocketTools.AndroidTools.sign_notice
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.ui.Notification.noticationServiceDome
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI2_2_complex
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI2_2_simple
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI2_2_simple_inter
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI2_2_transparency
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI4_1_transparency
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI4_2_complex
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI4_2_complex_horizontal
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI4_2_transparency
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI_gif_hutaoao
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI_gif_niluw
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI_zhuochong_hutao
+import com.fenvovik.YSPocketTools.ui.widgets.GlanceWidgetUI_zhuochong_nilu
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.YSPocketTools.utils.loadMainCookie
@@ -20,6 +33,7 @@ import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveString
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -27,7 +41,8 @@ import java.util.Locale
 /**
  * The basic service: started by startService (login, logout, the widgets' WakeActivity), it does the
  * app's background work for the main account: work() now and every PERIOD while it runs, on its own
- * thread; a later start (as the widgets' refresh) runs one more pass at once.
+ * thread; a later start (as the widgets' refresh) runs one more pass at once. A start with
+ * EXTRA_WIDGETS also brings the placed widgets up to date after its passes.
  */
 class BaseService : Service() {
     private var worker: Thread? = null
@@ -35,18 +50,19 @@ class BaseService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val widgets = intent?.getBooleanExtra(EXTRA_WIDGETS, false) == true
         if (worker == null) {
             worker = Thread {
                 try {
                     while (true) {
-                        work(this)
+                        work(this, widgets)
                         Thread.sleep(PERIOD)
                     }
                 } catch (e: InterruptedException) {
                 }
             }.apply { start() }
         } else {
-            Thread { work(this) }.start()
+            Thread { work(this, widgets) }.start()
         }
         return START_NOT_STICKY
     }
@@ -64,9 +80,10 @@ class BaseService : Service() {
          * One pass, off the main thread: the automatic check-in ("ifAutoSign", once a day from
          * "signTime", saved as H+MM) with the coin tasks; the main account's note saved under its
          * keys; the reminders ("cuiResinBool", "cuiHomeCoinBool", "cuiExploreBool") and, with
-         * "noticeFix", the note notification in the "noticeStyle" chosen.
+         * "noticeFix", the note notification in the "noticeStyle" chosen. With widgets, the placed
+         * widgets are brought up to date once the note is saved.
          */
-        fun work(context: Context) {
+        fun work(context: Context, widgets: Boolean = false) {
             val uid = loadMainUID()
             if (uid == "123456789") return
             val cookie = loadMainCookie()
@@ -85,6 +102,7 @@ class BaseService : Service() {
 
             val note = getDailyNote(uid, cookie) ?: return
             saveNote(uid, note)
+            if (widgets) updateWidgets(context)
             fun full(current: String, max: String) = note.get(current).asInt >= note.get(max).asInt
             val expeditions = note.getAsJsonArray("expeditions")
             val reminders = listOfNotNull(
@@ -108,6 +126,22 @@ class BaseService : Service() {
                     getString(R.string.realTimeNote), "UID $uid", loadString(uid + "resin1") + "/" + loadString(uid + "resinMax"),
                     "note", context, false, false, false, false, true
                 )
+            }
+        }
+
+        /** Saves the note of every saved account ("uid0".."uid9"), which a widget may show, then redraws every placed widget. */
+        private fun updateWidgets(context: Context) {
+            for (i in 0..9) {
+                val uid = loadString("uid$i")
+                if (uid != "123456789") getDailyNote(uid, loadString("cookie$i"))?.let { saveNote(uid, it) }
+            }
+            runBlocking {
+                listOf(
+                    GlanceWidgetUI4_2_complex(), GlanceWidgetUI4_2_complex_horizontal(), GlanceWidgetUI2_2_transparency(),
+                    GlanceWidgetUI2_2_complex(), GlanceWidgetUI4_1_transparency(), GlanceWidgetUI4_2_transparency(),
+                    GlanceWidgetUI_gif_niluw(), GlanceWidgetUI_gif_hutaoao(), GlanceWidgetUI_zhuochong_hutao(),
+                    GlanceWidgetUI_zhuochong_nilu(), GlanceWidgetUI2_2_simple(), GlanceWidgetUI2_2_simple_inter()
+                ).forEach { it.updateAll(context) }
             }
         }
 

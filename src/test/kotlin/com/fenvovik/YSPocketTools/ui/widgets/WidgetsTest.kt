@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.service.BaseService
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.clickable
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
@@ -14,6 +15,8 @@ import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveFloat
+import com.fenvovik.YSPocketTools.utils.saveMainCookie
+import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -72,13 +76,36 @@ class WidgetsTest {
     }
 
     @Test
-    fun complexWidgetShowsTheNoteOfItsUid() {
-        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
-        saveString("$id", "100000001")
-        saveString("100000001resin1", "123")
-        saveString("100000001homeCoin1", "2345")
-        val shown = texts(render(GlanceWidgetUI4_2_complex(), id)).map { it.text.toString() }
-        assertTrue(shown.toString(), "123" in shown && "2345" in shown)
+    fun theServicesWidgetPassRedrawsEachWidgetWithItsAccountsNote() {
+        val server = StandInServer.start(File("stubs/data"), 0)
+        try {
+            saveString(SERVER_OVERRIDE, server.url())
+            saveMainUID("100000001")
+            saveMainCookie("account_id=200000001; cookie_token=ct-aether-7f3a")
+            saveString("uid3", "500000002")
+            saveString("cookie3", "account_id=200000002; cookie_token=ct-lumine-2b8e")
+            val main = place(GlanceWidgetUI2_2_simple_inter_Receiver::class.java)
+            val second = place(GlanceWidgetUI4_2_complex_horizontal_Receiver::class.java)
+            saveString("$main", "100000001")
+            saveString("$second", "500000002")
+            // As WakeActivity starts it for the widgets.
+            val service = Robolectric.buildService(BaseService::class.java,
+                Intent(application, BaseService::class.java).putExtra(BaseService.EXTRA_WIDGETS, true)).create().startCommand(0, 1)
+            // The widgets' sessions run on the main looper, their frames on its clock.
+            val host = shadowOf(AppWidgetManager.getInstance(application))
+            val deadline = System.currentTimeMillis() + 20_000
+            while ((host.getViewFor(main) == null || host.getViewFor(second) == null) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            // Resin, home coin, tasks still to do and the transformer's days, each of its widget's account.
+            assertEquals(listOf("120", "1500", "1", "2"), texts(host.getViewFor(main)).map { it.text.toString() })
+            val shown = texts(host.getViewFor(second)).map { it.text.toString() }
+            assertTrue(shown.toString(), shown.containsAll(listOf("160", "2400", "已拉满")))
+            service.destroy()
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
