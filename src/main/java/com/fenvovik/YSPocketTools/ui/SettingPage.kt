@@ -64,7 +64,7 @@ fun settingPage(activity: Activity, context: Context, viewModel: MainViewModel) 
     val cuiExploreBool = remember { mutableStateOf(loadBoolean("cuiExploreBool", false)) }
     val ifAutoSign = remember { mutableStateOf(loadBoolean("ifAutoSign", false)) }
     val ifBottomBar = remember { mutableStateOf(loadBoolean("ifbottomBar", false)) }
-    val ifClickSign = remember { mutableStateOf(loadBoolean("ifClickSign", false)) }
+    val ifClickSign = remember { mutableStateOf(loadBoolean("ifClickSign", true)) }
     val ifToast = remember { mutableStateOf(loadBoolean("ifToast", true)) }
     val noticeStyle = remember { mutableStateOf(loadString("noticeStyle", "onlyresin1")) }
     val noticeFix = remember { mutableStateOf(loadBoolean("noticeFix", false)) }

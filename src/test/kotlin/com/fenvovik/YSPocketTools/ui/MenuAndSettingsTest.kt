@@ -46,6 +46,8 @@ class MenuAndSettingsTest {
             compose.onNodeWithText("自动签到").performScrollTo().performClick()
             assertTrue(loadBoolean("ifAutoSign", false))
             compose.onNode(isToggleable() and hasAnySibling(hasText("自动签到")), useUnmergedTree = true).assertIsOn()
+            // Never set, the widget tap's check-in shows on, as ResetAction reads it.
+            compose.onNode(isToggleable() and hasAnySibling(hasText("点击小组件签到")), useUnmergedTree = true).assertIsOn()
         }
     }
 
