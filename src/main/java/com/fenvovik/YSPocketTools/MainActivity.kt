@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fenvovik.YSPocketTools.AndroidTools.getNoticeInfo
+import com.fenvovik.YSPocketTools.AndroidTools.startService
 import com.fenvovik.YSPocketTools.ad.AdSdkSplashListener
 import com.fenvovik.YSPocketTools.ui.FirstuidToMainUid
 import com.fenvovik.YSPocketTools.utils.loadBoolean
@@ -40,6 +41,8 @@ class MainActivity : AppCompatActivity() {
         // again and the loading overlay that the switch showed is cleared.
         viewModel.mainUID = loadMainUID()
         viewModel.pageLoadingState = false
+        // With a main account, the basic service (automatic check-in, reminders) runs from the app's opening.
+        if (viewModel.mainUID != "123456789") startService.startBasicService(application)
         // The notice and update check, on its own thread.
         getNoticeInfo(viewModel, this)
         setContent {

@@ -7,19 +7,23 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.service.BaseService
 import com.fenvovik.YSPocketTools.utils.application
+import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveMainCookie
 import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** The home and data tabs and the update notice, filled from the stand-ins with the first account of stubs/data as main. */
@@ -58,6 +62,7 @@ class HomeTabTest {
             waitForText("120/160")
             compose.onNodeWithText("5/5").assertExists()
             compose.onNodeWithText("1500/2400").assertExists()
+            assertEquals(BaseService::class.java.name, shadowOf(application).nextStartedService.component?.className)
         }
     }
 
@@ -76,6 +81,7 @@ class HomeTabTest {
             compose.onNodeWithContentDescription("数据").performClick()
             waitForText("空")
             compose.onNodeWithText("58").assertExists()
+            assertEquals("空", loadString("100000001usernickname"))
         }
     }
 
