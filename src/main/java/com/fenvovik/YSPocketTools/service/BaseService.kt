@@ -41,8 +41,8 @@ import java.util.Locale
 /**
  * The basic service: started by startService (the app's opening with a main account, login, logout,
  * the widgets' WakeActivity), it does the app's background work for the main account: work() now and
- * every PERIOD while it runs, on its own thread; a later start (as the widgets' refresh) runs one more pass at once. A start with
- * EXTRA_WIDGETS also brings the placed widgets up to date after its passes.
+ * every PERIOD while it runs, on its own thread; a later start (as the widgets' refresh) runs one more
+ * pass at once. A start with EXTRA_WIDGETS also brings the placed widgets up to date after its passes.
  */
 class BaseService : Service() {
     private var worker: Thread? = null
