@@ -7,9 +7,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Button
 import androidx.compose.material.Slider
 import androidx.compose.material.Text
@@ -24,7 +26,9 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.fenvovik.YSPocketTools.MainViewModel
+import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.YSComposeTheme
+import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadFloat
 import com.fenvovik.YSPocketTools.utils.loadInt
 import com.fenvovik.YSPocketTools.utils.loadString
@@ -76,27 +80,28 @@ class widgetSettingActivity : AppCompatActivity() {
         val uid = remember { mutableStateOf(loadString(id, viewModel.mainUID)) }
         val uids = remember { mutableStateOf(viewModel.getuidlist()) }
         LazyColumn(Modifier.height(200.dp), content = SettingPageList(uids, this, uid))
-        Row {
-            Button(WhichItemResin(whichItem)) { Text("resin") }
-            Button(WhichItemHomecoin(whichItem)) { Text("homecoin") }
-            Button(WhichItemDaily(whichItem)) { Text("daily") }
-            Button(WhichItemWeekly(whichItem)) { Text("weekly") }
-            Button(WhichItemTransfor(whichItem)) { Text("transfor") }
-            Button(WhichItemExplore(whichItem)) { Text("explore") }
+        // The rows scroll across, so every button is reachable on a narrow screen.
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            Button(WhichItemResin(whichItem)) { Text(getString(R.string.resinTitle)) }
+            Button(WhichItemHomecoin(whichItem)) { Text(getString(R.string.homeCoinTitle)) }
+            Button(WhichItemDaily(whichItem)) { Text(getString(R.string.dailyTaskTitle)) }
+            Button(WhichItemWeekly(whichItem)) { Text(getString(R.string.weeklyTitle)) }
+            Button(WhichItemTransfor(whichItem)) { Text(getString(R.string.transTitle)) }
+            Button(WhichItemExplore(whichItem)) { Text(getString(R.string.exploreTitle)) }
         }
         Slider(zoom.value, SettingPageZoomChange(zoom), valueRange = 0.5f..2f)
         Slider(speed.value, SettingPageSpeedChange(speed), valueRange = 1f..30f)
-        Row {
-            Button(ColorBlack(colorText, r, g, b)) { Text("black") }
-            Button(ColorWhite(colorText, r, g, b)) { Text("white") }
-            Button({ ColorPick(r, g, b, a, colorText)(Color(0xFFD9C35C)) }) { Text("gold") }
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            Button(ColorBlack(colorText, r, g, b)) { Text("黑色") }
+            Button(ColorWhite(colorText, r, g, b)) { Text("白色") }
+            Button({ ColorPick(r, g, b, a, colorText)(Color(0xFFD9C35C)) }) { Text("金色") }
         }
         Slider(alpha.value / 2.55f, AlphaChange(alpha), valueRange = 0f..100f)
-        Row {
-            Button(ThemeLight(theme)) { Text("Light") }
-            Button(ThemeDark(theme)) { Text("Dark") }
-            Button(TimeShowOn(timeShow)) { Text("time on") }
-            Button(SettingPageLambda9_3_1(timeShow)) { Text("time off") }
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            Button(ThemeLight(theme)) { Text("浅色") }
+            Button(ThemeDark(theme)) { Text("深色") }
+            Button(TimeShowOn(timeShow)) { Text(getString(R.string.timer2) + "：" + getString(R.string.Yes)) }
+            Button(SettingPageLambda9_3_1(timeShow)) { Text(getString(R.string.timer2) + "：" + getString(R.string.No)) }
         }
         Button({ lifecycleScope.launch { settingPageWidgetUpdate(this@widgetSettingActivity, id, whichItem, zoom, r, g, b, theme, alpha, timeShow, uid, speed) } },
             content = saveButtonLabel)

@@ -4,6 +4,12 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
 import com.fenvovik.YSPocketTools.service.BaseService
@@ -22,11 +28,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
@@ -34,6 +42,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun setUp() = WidgetTestSupport.setUp()
 
@@ -127,6 +138,18 @@ class WidgetsTest {
         saveFloat("${second}Zoom", 1f)
         val size = { id: Int -> texts(render(GlanceWidgetUI_gif_niluw(), id)).first { it.text.toString() == "99" }.textSize }
         assertEquals(1.5f, size(first) / size(second), 0.01f)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun settingScreensItemButtonsAreNamedAndReachableOnANarrowScreen() {
+        val id = place(GlanceWidgetUI2_2_transparency_Receiver::class.java)
+        ActivityScenario.launch<widgetSettingActivity>(Intent(application, widgetSettingActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).use {
+            compose.onNodeWithText(getString(R.string.exploreTitle)).performScrollTo().assertIsDisplayed().performClick()
+            compose.onNodeWithText(getString(R.string.confirm)).performClick()
+            assertEquals("explore", loadString("${id}whichItem"))
+        }
     }
 
     @Test
