@@ -31,7 +31,7 @@ object WidgetTestSupport {
     fun setUp() {
         application = RuntimeEnvironment.getApplication()
         val receivers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_RECEIVERS).receivers!!
-        receivers.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
+        receivers.filter { it.name.endsWith("_Receiver") }.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
         if (!workManagerStarted) WorkManager.initialize(application, Configuration.Builder().build())
         workManagerStarted = true
     }
