@@ -31,7 +31,7 @@ object WidgetTestSupport {
     fun setUp() {
         application = RuntimeEnvironment.getApplication()
         val receivers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_RECEIVERS).receivers!!
-        receivers.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
+        receivers.filter { it.name.endsWith("_Receiver") }.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
         if (!workManagerStarted) WorkManager.initialize(application, Configuration.Builder().build())
         workManagerStarted = true
     }
@@ -50,6 +50,10 @@ object WidgetTestSupport {
         val views = widget.compose(application, GlanceAppWidgetManager(application).getGlanceIdBy(id))
         views.apply(application, FrameLayout(application))
     }
+
+    /** The outermost view with a click, as a launcher's tap reaches it. */
+    fun clickable(view: View): View = if (view.hasOnClickListeners()) view else
+        (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { clickable(view.getChildAt(it)) }.getOrNull() }
 
     fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)

@@ -4,34 +4,47 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.glance.action.actionParametersOf
-import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
+import com.fenvovik.YSPocketTools.service.BaseService
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.clickable
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.texts
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadString
-import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveFloat
+import com.fenvovik.YSPocketTools.utils.saveMainCookie
+import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun setUp() = WidgetTestSupport.setUp()
 
@@ -46,7 +59,10 @@ class WidgetsTest {
             val id = place(receiver.javaClass)
             saveString("$id", "100000001")
             saveString("100000001resin1", "77")
-            assertTrue(receiver.javaClass.simpleName, render(receiver.glanceAppWidget, id) != null)
+            val shown = texts(render(receiver.glanceAppWidget, id)).map { it.text.toString() }
+            // The desktop pets show their frame only.
+            val pet = receiver is GlanceWidgetUI_zhuochong_hutao_Receiver || receiver is GlanceWidgetUI_zhuochong_nilu_Receiver
+            assertTrue("${receiver.javaClass.simpleName} $shown", if (pet) shown.isEmpty() else "77" in shown)
         }
     }
 
@@ -56,24 +72,51 @@ class WidgetsTest {
         val row = place(GlanceWidgetUI4_1_transparency_Receiver::class.java)
         saveString("100000001resin1", "88")
         saveString("100000001homeCoin1", "1999")
+        saveString("100000001dailyTaskStr", "3")
+        saveString("100000001weekly", "2")
+        saveString("100000001transRemain", "5")
+        saveString("100000001ExpRemain", "还需，1时0分")
         for ((id, widget) in listOf(upright to GlanceWidgetUI2_2_transparency(), row to GlanceWidgetUI4_1_transparency())) {
             saveString("$id", "100000001")
-            listOf("resin" to "88", "homecoin" to "1999", "daily" to null, "weekly" to null, "transfor" to null, "explore" to null).forEach { (item, value) ->
+            listOf("resin" to "88", "homecoin" to "1999", "daily" to "3", "weekly" to "2", "transfor" to "5", "explore" to "还需，1时0分").forEach { (item, value) ->
                 saveString("${id}whichItem", item)
                 val shown = texts(render(widget, id)).map { it.text.toString() }
-                if (value != null) assertTrue("$item $shown", value in shown)
+                assertTrue("$item $shown", value in shown)
             }
         }
     }
 
     @Test
-    fun complexWidgetShowsTheNoteOfItsUid() {
-        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
-        saveString("$id", "100000001")
-        saveString("100000001resin1", "123")
-        saveString("100000001homeCoin1", "2345")
-        val shown = texts(render(GlanceWidgetUI4_2_complex(), id)).map { it.text.toString() }
-        assertTrue(shown.toString(), "123" in shown && "2345" in shown)
+    fun theServicesWidgetPassRedrawsEachWidgetWithItsAccountsNote() {
+        val server = StandInServer.start(File("stubs/data"), 0)
+        try {
+            saveString(SERVER_OVERRIDE, server.url())
+            saveMainUID("100000001")
+            saveMainCookie("account_id=200000001; cookie_token=ct-aether-7f3a")
+            saveString("uid3", "500000002")
+            saveString("cookie3", "account_id=200000002; cookie_token=ct-lumine-2b8e")
+            val main = place(GlanceWidgetUI2_2_simple_inter_Receiver::class.java)
+            val second = place(GlanceWidgetUI4_2_complex_horizontal_Receiver::class.java)
+            saveString("$main", "100000001")
+            saveString("$second", "500000002")
+            // As WakeActivity starts it for the widgets.
+            val service = Robolectric.buildService(BaseService::class.java,
+                Intent(application, BaseService::class.java).putExtra(BaseService.EXTRA_WIDGETS, true)).create().startCommand(0, 1)
+            // The widgets' sessions run on the main looper, their frames on its clock.
+            val host = shadowOf(AppWidgetManager.getInstance(application))
+            val deadline = System.currentTimeMillis() + 20_000
+            while ((host.getViewFor(main) == null || host.getViewFor(second) == null) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            // Resin, home coin, tasks still to do and the transformer's days, each of its widget's account.
+            assertEquals(listOf("120", "1500", "1", "2"), texts(host.getViewFor(main)).map { it.text.toString() })
+            val shown = texts(host.getViewFor(second)).map { it.text.toString() }
+            assertTrue(shown.toString(), shown.containsAll(listOf("160", "2400", "已拉满")))
+            service.destroy()
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
@@ -98,6 +141,18 @@ class WidgetsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun settingScreensItemButtonsAreNamedAndReachableOnANarrowScreen() {
+        val id = place(GlanceWidgetUI2_2_transparency_Receiver::class.java)
+        ActivityScenario.launch<widgetSettingActivity>(Intent(application, widgetSettingActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).use {
+            compose.onNodeWithText(getString(R.string.exploreTitle)).performScrollTo().assertIsDisplayed().performClick()
+            compose.onNodeWithText(getString(R.string.confirm)).performClick()
+            assertEquals("explore", loadString("${id}whichItem"))
+        }
+    }
+
+    @Test
     fun simpleSettingScreenSavesTheUid() {
         val id = place(GlanceWidgetUI2_2_simple_inter_Receiver::class.java)
         val activity = Robolectric.buildActivity(widgetSettingSimpleActivity::class.java,
@@ -116,17 +171,17 @@ class WidgetsTest {
             saveString("uid0", "100000001")
             saveString("cookie0", "account_id=200000001; cookie_token=ct-aether-7f3a")
             val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
-            saveBoolean("ifClickSign", true)
-            runBlocking { ResetAction().onAction(application, GlanceAppWidgetManager(application).getGlanceIdBy(id), actionParametersOf()) }
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(ShadowToast.showedToast(getString(R.string.refreshAndSign)))
-            assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+            saveString("$id", "100000001")
+            // The launcher's tap: the click of the rendered widget, a broadcast to Glance's receiver that runs ResetAction.
+            clickable(render(GlanceWidgetUI4_2_complex(), id)).performClick()
             // SignAll checks the saved account in on its own thread and toasts the reward.
             val deadline = System.currentTimeMillis() + 10_000
             while (ShadowToast.getTextOfLatestToast()?.contains("签到成功") != true && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
+            assertTrue(ShadowToast.showedToast(getString(R.string.refreshAndSign)))
+            assertEquals(WakeActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
             assertTrue(ShadowToast.getTextOfLatestToast()!!.startsWith("UID 100000001 签到成功"))
         } finally {
             server.stop()
