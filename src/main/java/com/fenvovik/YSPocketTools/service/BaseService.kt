@@ -129,11 +129,14 @@ class BaseService : Service() {
             }
         }
 
-        /** Saves the note of every saved account ("uid0".."uid9"), which a widget may show, then redraws every placed widget. */
+        /**
+         * Saves the note of every other saved account ("uid0".."uid9"), which a widget may show (work has
+         * saved the main one's), then redraws every placed widget.
+         */
         private fun updateWidgets(context: Context) {
             for (i in 0..9) {
                 val uid = loadString("uid$i")
-                if (uid != "123456789") getDailyNote(uid, loadString("cookie$i"))?.let { saveNote(uid, it) }
+                if (uid != "123456789" && uid != loadMainUID()) getDailyNote(uid, loadString("cookie$i"))?.let { saveNote(uid, it) }
             }
             runBlocking {
                 listOf(
