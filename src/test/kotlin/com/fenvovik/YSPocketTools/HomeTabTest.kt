@@ -9,7 +9,6 @@ import androidx.test.core.app.ActivityScenario
 import com.fenvovik.YSPocketTools.http.HTTPs.SERVER_OVERRIDE
 import com.fenvovik.YSPocketTools.service.BaseService
 import com.fenvovik.YSPocketTools.utils.application
-import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveMainCookie
 import com.fenvovik.YSPocketTools.utils.saveMainUID
@@ -87,7 +86,6 @@ class HomeTabTest {
             compose.onNodeWithContentDescription("数据").performClick()
             waitForText("空")
             compose.onNodeWithText("58").assertExists()
-            assertEquals("空", loadString("100000001usernickname"))
         }
     }
 

@@ -128,7 +128,7 @@ fun refreshNote(viewModel: MainViewModel) {
 
 /**
  * Fills the main account's profile (nickname, level, avatar, active days) and its characters (the
- * role maps, by name) from its game record, and saves its nickname and level for the widgets; each
+ * role maps, by name) from its game record, and saves its level for the widgets; each
  * portrait is fetched for imageUrlToBitmap. Off the main thread.
  */
 fun refreshRecord(viewModel: MainViewModel) {
@@ -138,7 +138,6 @@ fun refreshRecord(viewModel: MainViewModel) {
     val avatars = record.getAsJsonArray("avatars").map { it.asJsonObject }
     avatars.forEach { getImage.urlSaveToImage(it.get("image").asString) }
     val role = record.getAsJsonObject("role")
-    saveString(uid + "usernickname", role.get("nickname").asString)
     saveString(uid + "level", role.get("level").asString)
     runOnMainThread {
         viewModel.usernickname = role.get("nickname").asString

@@ -8,7 +8,7 @@ import java.io.File
  * The saved settings: one SharedPreferences file for the whole app. "123456789" stands for an
  * unset UID, cookie or string.
  */
-private val settings: SharedPreferences
+internal val settings: SharedPreferences
     get() = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
 fun saveString(key: String, value: String) = settings.edit().putString(key, value).apply()

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
@@ -73,16 +72,18 @@ private fun SimpleWidget(widgetID: String, items: List<Pair<Int, String>>) {
 }
 
 class GlanceWidgetUI2_2_simple : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { SimpleWidget(widgetID, listOf(R.drawable.icon_resin to "resin1", R.drawable.icon_homecoin to "homeCoin1")) }
+        provideSettingsContent { SimpleWidget(widgetID, listOf(R.drawable.icon_resin to "resin1", R.drawable.icon_homecoin to "homeCoin1")) }
     }
 }
 
 class GlanceWidgetUI2_2_simple_inter : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent {
+        provideSettingsContent {
             SimpleWidget(widgetID, listOf(R.drawable.icon_resin to "resin1", R.drawable.icon_homecoin to "homeCoin1",
                 R.drawable.w_icon_daily to "dailyTaskStr", R.drawable.icon_transfor to "transRemain"))
         }

@@ -3,7 +3,6 @@ package com.fenvovik.YSPocketTools.ui.widgets
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceId
-import androidx.glance.appwidget.provideContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -39,9 +38,10 @@ import com.fenvovik.YSPocketTools.utils.loadString
  * stored values.
  */
 class GlanceWidgetUI_gif_niluw: GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { Widget2_2_transparency(widgetID) }
+        provideSettingsContent { Widget2_2_transparency(widgetID) }
     }
 
     override val sizeMode: SizeMode

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceId
-import androidx.glance.appwidget.provideContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -34,9 +33,10 @@ class GlanceWidgetUI_zhuochong_nilu : GlanceAppWidget() {
     override val sizeMode: SizeMode
         get() = super.sizeMode
 
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { Widget2_2_transparency(widgetID) }
+        provideSettingsContent { Widget2_2_transparency(widgetID) }
     }
 
 

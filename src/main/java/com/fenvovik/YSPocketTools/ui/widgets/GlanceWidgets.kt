@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
+import androidx.glance.currentState
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
@@ -21,6 +23,7 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Box
 import androidx.glance.layout.Row
 import androidx.glance.layout.size
+import androidx.glance.state.GlanceStateDefinition
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadBoolean
@@ -28,7 +31,29 @@ import com.fenvovik.YSPocketTools.utils.loadFloat
 import com.fenvovik.YSPocketTools.utils.loadInt
 import com.fenvovik.YSPocketTools.utils.loadString
 import com.fenvovik.YSPocketTools.utils.saveInt
+import com.fenvovik.YSPocketTools.utils.settings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import java.io.File
+
+/**
+ * The widgets' Glance state: a copy of the saved settings, taken anew by each update(). Where it
+ * differs from the last, a running session composes its content again, so what was saved is drawn.
+ */
+object SettingsState : GlanceStateDefinition<Map<String, *>> {
+    override fun getLocation(context: Context, fileKey: String): File = context.preferencesDataStoreFile(fileKey)
+    override suspend fun getDataStore(context: Context, fileKey: String) = object : DataStore<Map<String, *>> {
+        override val data = flow { emit(settings.all.toMap()) }
+        override suspend fun updateData(transform: suspend (t: Map<String, *>) -> Map<String, *>) = transform(data.first())
+    }
+}
+
+/** provideContent of a widget whose stateDefinition is [SettingsState]: [content] follows the saved settings. */
+suspend fun GlanceAppWidget.provideSettingsContent(content: @Composable () -> Unit): Nothing =
+    provideContent { key(currentState<Map<String, *>>()) { content() } }
 
 /** The app widget id of a placed widget, as the string its own settings are keyed by. */
 suspend fun widgetKey(context: Context, glanceId: GlanceId): String =
@@ -44,7 +69,7 @@ class WidgetNote(val widgetID: String) {
     val titleColorSub = if (dark) Color.LightGray else Color(130, 136, 148, 255)
     val textColor = Color(loadFloat(widgetID + "R", 0f), loadFloat(widgetID + "G", 0f), loadFloat(widgetID + "B", 0f), loadInt(widgetID + "Alpha", 255) / 255f)
     val background = if (dark) R.drawable.lay_main_dark else R.drawable.lay_main_light
-    val usernickname = loadString(uid + "usernickname", "UID $uid")
+    val usernickname = loadString(uid + "nickname", "UID $uid")
     val level = loadString(uid + "level", "")
     val currentResin = loadString(uid + "resin1", "0")
     val maxResin = loadString(uid + "resinMax", "160")
@@ -68,9 +93,10 @@ class WidgetNote(val widgetID: String) {
 }
 
 class GlanceWidgetUI4_2_complex : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { Widget4_2(WidgetNote(widgetID)) }
+        provideSettingsContent { Widget4_2(WidgetNote(widgetID)) }
     }
 
     @Composable
@@ -118,9 +144,10 @@ internal fun ItemWidget(n: WidgetNote, horizontal: Boolean) {
 
 /** The single-card widgets: the item chosen in the widget's settings, laid out across when horizontal. */
 open class ItemGlanceWidget(private val horizontal: Boolean) : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { ItemWidget(WidgetNote(widgetID), horizontal) }
+        provideSettingsContent { ItemWidget(WidgetNote(widgetID), horizontal) }
     }
 }
 
@@ -130,9 +157,10 @@ class GlanceWidgetUI4_1_transparency : ItemGlanceWidget(true)
 class GlanceWidgetUI4_2_transparency : ItemGlanceWidget(true)
 
 class GlanceWidgetUI_gif_hutaoao : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { GlanceWidgetUI_gif_niluw().Widget2_2_transparency(widgetID, gifHutaoaoBackground, "w_gif_hutaoao_") }
+        provideSettingsContent { GlanceWidgetUI_gif_niluw().Widget2_2_transparency(widgetID, gifHutaoaoBackground, "w_gif_hutaoao_") }
     }
 }
 
@@ -194,9 +222,10 @@ class gifEngine : ActionCallback {
 }
 
 class GlanceWidgetUI4_2_complex_horizontal : GlanceAppWidget() {
+    override val stateDefinition = SettingsState
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetID = widgetKey(context, id)
-        provideContent { Widget4_2(WidgetNote(widgetID)) }
+        provideSettingsContent { Widget4_2(WidgetNote(widgetID)) }
     }
 
     @Composable

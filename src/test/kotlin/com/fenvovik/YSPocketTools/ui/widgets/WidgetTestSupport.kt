@@ -13,7 +13,8 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.compose
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.WorkManagerImpl
 import com.fenvovik.YSPocketTools.utils.application
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -22,18 +23,18 @@ import org.robolectric.Shadows.shadowOf
 /** Places widgets on a Robolectric home screen and renders them. */
 object WidgetTestSupport {
     private var nextId = 100
-    private var workManagerStarted = false
 
     /**
      * Installs every widget receiver of the manifest: Glance lists them once and keeps the list for the process.
-     * update() runs widget sessions as WorkManager work; WorkManager too outlives a test's application.
+     * update() runs widget sessions as WorkManager work, on the application WorkManager was started with:
+     * each test starts it anew with its own.
      */
     fun setUp() {
         application = RuntimeEnvironment.getApplication()
         val receivers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_RECEIVERS).receivers!!
         receivers.filter { it.name.endsWith("_Receiver") }.forEach { shadowOf(AppWidgetManager.getInstance(application)).addInstalledProvider(info(Class.forName(it.name))) }
-        if (!workManagerStarted) WorkManager.initialize(application, Configuration.Builder().build())
-        workManagerStarted = true
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(application, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     private fun info(receiver: Class<*>) = AppWidgetProviderInfo().apply { provider = ComponentName(application, receiver) }

@@ -24,6 +24,8 @@ import com.fenvovik.YSPocketTools.utils.saveFloat
 import com.fenvovik.YSPocketTools.utils.saveMainCookie
 import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
+import com.fenvovik.YSPocketTools.webview.checkToken
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +116,40 @@ class WidgetsTest {
             val shown = texts(host.getViewFor(second)).map { it.text.toString() }
             assertTrue(shown.toString(), shown.containsAll(listOf("160", "2400", "已拉满")))
             service.destroy()
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun updateRedrawsAWidgetWhoseSessionRunsWithItsAccountsTitle() {
+        val server = StandInServer.start(File("stubs/data"), 0)
+        try {
+            saveString(SERVER_OVERRIDE, server.url())
+            saveMainUID("100000001")
+            // A second account's login, which never makes it the main one.
+            assertTrue(checkToken("account_id=200000002; cookie_token=ct-lumine-2b8e"))
+            val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
+            saveString("$id", "500000002")
+            saveString("500000002resin1", "10")
+            val widget = GlanceWidgetUI4_2_complex()
+            val glanceId = runBlocking { GlanceAppWidgetManager(application).getGlanceIdBy(id) }
+            val shown = { shadowOf(AppWidgetManager.getInstance(application)).getViewFor(id)?.let { texts(it).map { t -> t.text.toString() } }.orEmpty() }
+            val waitFor = { text: String ->
+                val deadline = System.currentTimeMillis() + 20_000
+                while (text !in shown() && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    Thread.sleep(20)
+                }
+                assertTrue("$text ${shown()}", text in shown())
+            }
+            runBlocking { widget.update(application, glanceId) }
+            waitFor("10")
+            assertTrue(shown().toString(), shown().containsAll(listOf("荧", "45" + getString(R.string.level))))
+            // The same session, still running, draws the next saved value.
+            saveString("500000002resin1", "11")
+            runBlocking { widget.update(application, glanceId) }
+            waitFor("11")
         } finally {
             server.stop()
         }
