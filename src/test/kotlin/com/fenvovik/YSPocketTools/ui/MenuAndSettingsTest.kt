@@ -6,6 +6,8 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.math.abs
 import org.robolectric.RobolectricTestRunner
 
 /** The menu and settings tabs, the top bar's setting dialog and the first-start agreement. */
@@ -53,14 +56,22 @@ class MenuAndSettingsTest {
         }
     }
 
+    /** Whether the value's row lies between the picker's dividers, the middle of its three rows. */
+    private fun between(value: String) = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(value))).fetchSemanticsNode().boundsInRoot
+        .let { column -> abs(compose.onNodeWithText(value).fetchSemanticsNode().boundsInRoot.center.y - column.center.y) < 1f }
+
     @Test
-    fun theSignTimePickerOpensAtTheSavedTime() {
-        saveString("signTime", "905")
+    fun theSignTimePickerOpensAtTheSavedTimeBetweenItsDividers() {
+        // The first hour and the last minute.
+        saveString("signTime", "059")
         launch().use {
             compose.onNodeWithContentDescription("设置").performClick()
-            compose.onNodeWithText("签到时间：905").performScrollTo().performClick()
+            compose.onNodeWithText("签到时间：059").performScrollTo().performClick()
+            assertTrue(between("0时") && between("59分"))
+            compose.onNodeWithText("1时").performClick()
+            assertTrue(between("1时"))
             compose.onNodeWithText("保存").performClick()
-            assertEquals("905", loadString("signTime"))
+            assertEquals("159", loadString("signTime"))
         }
     }
 
