@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -19,6 +20,7 @@ import com.fenvovik.YSPocketTools.utils.application
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Places widgets on a Robolectric home screen and renders them. */
 object WidgetTestSupport {
@@ -44,6 +46,15 @@ object WidgetTestSupport {
         val id = nextId++
         shadowOf(AppWidgetManager.getInstance(application)).addBoundWidget(id, info(receiver))
         return id
+    }
+
+    /** Runs the widgets' sessions, on the main looper and its clock, until [done] or 20 s have passed. */
+    fun runSessionsUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 
     @OptIn(ExperimentalGlanceApi::class)

@@ -16,6 +16,7 @@ import com.fenvovik.YSPocketTools.service.BaseService
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.clickable
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.place
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.render
+import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.runSessionsUntil
 import com.fenvovik.YSPocketTools.ui.widgets.WidgetTestSupport.texts
 import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
@@ -40,7 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -106,11 +106,7 @@ class WidgetsTest {
                 Intent(application, BaseService::class.java).putExtra(BaseService.EXTRA_WIDGETS, true)).create().startCommand(0, 1)
             // The widgets' sessions run on the main looper, their frames on its clock.
             val host = shadowOf(AppWidgetManager.getInstance(application))
-            val deadline = System.currentTimeMillis() + 20_000
-            while ((host.getViewFor(main) == null || host.getViewFor(second) == null) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
+            runSessionsUntil { host.getViewFor(main) != null && host.getViewFor(second) != null }
             // Resin, home coin, tasks still to do and the transformer's days, each of its widget's account.
             assertEquals(listOf("120", "1500", "1", "2"), texts(host.getViewFor(main)).map { it.text.toString() })
             val shown = texts(host.getViewFor(second)).map { it.text.toString() }
@@ -136,11 +132,7 @@ class WidgetsTest {
             val glanceId = runBlocking { GlanceAppWidgetManager(application).getGlanceIdBy(id) }
             val shown = { shadowOf(AppWidgetManager.getInstance(application)).getViewFor(id)?.let { texts(it).map { t -> t.text.toString() } }.orEmpty() }
             val waitFor = { text: String ->
-                val deadline = System.currentTimeMillis() + 20_000
-                while (text !in shown() && System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                    Thread.sleep(20)
-                }
+                runSessionsUntil { text in shown() }
                 assertTrue("$text ${shown()}", text in shown())
             }
             runBlocking { widget.update(application, glanceId) }
