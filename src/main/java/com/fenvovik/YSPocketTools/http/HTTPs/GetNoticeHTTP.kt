@@ -11,7 +11,7 @@ import okhttp3.Request
  */
 fun getNoticeHTTP() : getNotice {
     val request: Request = Request.Builder()
-        .url(serverUrl("http://apicdn.toolbox.example/update/getnotice.json"))
+        .url(serverUrl("https://apicdn.toolbox.example/update/getnotice.json"))
         .get()
         .build()
     val call = OkHttpClient().newCall(request)
