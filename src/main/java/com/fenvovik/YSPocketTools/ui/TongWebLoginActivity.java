@@ -115,14 +115,14 @@ Context context;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitBy2Click();
-
+            return true;
         }
         return false;
     }
 
     /**
      * The first back press sets isExit and shows a toast. isExit resets after 2000 ms, so only
-     * presses within that window see it set.
+     * presses within that window see it set, and such a press closes the screen.
      */
     private void exitBy2Click() {
         if (!isExit) {
@@ -132,10 +132,13 @@ Context context;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer's own thread, not the main thread.
+                    // Runs on the Timer's own thread, not the main thread, which ends with it.
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
+        } else {
+            finish();
         }
     }
 

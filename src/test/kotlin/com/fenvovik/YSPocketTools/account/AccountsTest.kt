@@ -1,6 +1,7 @@
 package com.fenvovik.YSPocketTools.account
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.webkit.CookieManager
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyDescendant
@@ -26,6 +27,7 @@ import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadMainCookie
 import com.fenvovik.YSPocketTools.utils.loadMainUID
 import com.fenvovik.YSPocketTools.utils.loadString
+import com.fenvovik.YSPocketTools.utils.saveMainCookie
 import com.fenvovik.YSPocketTools.utils.saveBoolean
 import com.fenvovik.YSPocketTools.utils.saveString
 import com.fenvovik.YSPocketTools.ui.TongWebLoginActivity
@@ -34,6 +36,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -157,6 +160,34 @@ class AccountsTest {
         waitFor { loadString("cookie0").contains("stoken=") }
         assertTrue(loadMainCookie().contains("stoken=st-aether-91c2"))
         assertEquals(loadMainCookie(), loadString("cookie0"))
+    }
+
+    @Test
+    fun seniorLoginWithAVersionedAccountIdPartOpensTheMainScreenOnceWithoutAnError() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { CookieResult(it)(aether) }
+        }
+        // As the login site sets it: the account id once more, under its versioned name.
+        saveMainCookie("$aether; account_id_v2=200000001")
+        val activity = Robolectric.buildActivity(TongWebLoginActivity::class.java).setup().get()
+        CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_ticket=lt-aether-5d10")
+        CookieManager.getInstance().setCookie("https://webapi.account.mihoyo.com", "login_uid=200000001")
+        activity.findViewById<android.view.View>(R.id.button_save).performClick()
+        waitFor { loadMainCookie().contains("stoken=") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowToast.showedToast(getString(R.string.getLoginTokenError)))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aSecondBackPressWithinTwoSecondsClosesTheSeniorLogin() {
+        val activity = Robolectric.buildActivity(TongWebLoginActivity::class.java).setup().get()
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        assertTrue(activity.isFinishing)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -60,9 +60,9 @@ fun getloginTicket(activity:Activity,context:Context,cookies:String){
                 val cookies_string_array = loadMainCookie().split(";")
                 //判断是否是有效的Cookie * 存在权限过高的问题,请一定不要发给不相干的人*
                 for (cookie in cookies_string_array) {
-                    // Every cookie part containing account_id is checked. Each mismatch shows its
-                    // own error toast, and each match repeats the success path.
-                    if (cookie.contains("account_id")){
+                    // Only the part named account_id is checked (not account_id_v2 and the like). A
+                    // mismatch shows the error toast.
+                    if (replaceCats(cookie).startsWith("account_id=")){
                         val cookieAccountId = replaceCats(cookie.replace("account_id=",""))
                         if (LoginAccount_id == cookieAccountId){
                             //保证Cookie有效的情况下进行存储
@@ -125,7 +125,7 @@ fun getcookieMap(activity:Activity,context:Context,cookies:String){
                 val cookies_string_array = loadMainCookie().split(";")
                 //判断是否是有效的Cookie * 存在权限过高的问题,请一定不要发给不相干的人*
                 for (cookie in cookies_string_array) {
-                    if (cookie.contains("account_id")){
+                    if (replaceCats(cookie).startsWith("account_id=")){
                         val cookieAccountId = replaceCats(cookie.replace("account_id=",""))
                         if (LoginAccount_id == cookieAccountId){
                             //保证Cookie有效的情况下进行存储
