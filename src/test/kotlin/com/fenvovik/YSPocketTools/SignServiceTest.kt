@@ -109,6 +109,21 @@ class SignServiceTest {
     }
 
     @Test
+    fun coinTasksAfterTheCheckInReadVoteAndShareTheListedPostsThoughSomeForumsListNone() {
+        // Of the seven forums, stubs/data lists a post in 26 (每日攻略) and 34 (版本讨论) only.
+        saveMainCookie("stuid=200000001;stoken=st-aether-91c2;$aether")
+        saveBoolean("ifAutoSign", true)
+        saveString("signTime", "0")
+        BaseService.work(application)
+        fun tasks() = notifications.map { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString() }.firstOrNull { "分享：" in it }
+        val end = System.currentTimeMillis() + 120_000
+        while (tasks() == null && System.currentTimeMillis() < end) Thread.sleep(200)
+        val text = tasks()!!
+        assertTrue(text, text.contains("点赞：\t每日攻略\t成功") && text.contains("点赞：\t版本讨论\t成功"))
+        assertTrue(text, text.contains("分享：\t每日攻略\t成功"))
+    }
+
+    @Test
     fun resinReminderNotifiesWhenOnAndResinFull() {
         saveMainUID("500000002")
         saveMainCookie(lumine)

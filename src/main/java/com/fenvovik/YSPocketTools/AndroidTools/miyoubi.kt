@@ -590,10 +590,11 @@ object miyoubi {
                         val postsubject = getmiyoubiPostListArray.second
                         val pstmsg = getmiyoubiPostListArray.third
                         // Keys come from the shared postCount. A failed forum leaves it unchanged
-                        // and overwrites the last entry with the error text. If the first forum
-                        // fails with postCount at 0, key "0" is written.
-                        posidt[postCount.toString()] = postid
-                        possuject[postCount.toString()] = postsubject
+                        // and stores nothing, so its error text never becomes a post id.
+                        if (pstmsg == getString(R.string.miyoubiPostList)) {
+                            posidt[postCount.toString()] = postid
+                            possuject[postCount.toString()] = postsubject
+                        }
                         sign_message += "\n$pstmsg"   //獲取帖子并ID存入Map
                         Thread.sleep(
                             random(
