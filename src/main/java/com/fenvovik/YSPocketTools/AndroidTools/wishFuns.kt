@@ -57,8 +57,8 @@ object wishFuns {
         Log.i("loadwishold1", wishOldFile)
         Log.i("loadwishold2", uigfOldFile)
         //加入旧数据
-        addOldWishItems(wishOldFile, viewModel)
-        addOldWishItems(uigfOldFile, viewModel)
+        var oldRead = addOldWishItems(wishOldFile, viewModel)
+        oldRead = addOldWishItems(uigfOldFile, viewModel) && oldRead
         //读取云端缓存（离线分析只用本地保存的记录，不发请求）
         if (getOnline) {
             val cloudWishOldFile =
@@ -69,7 +69,8 @@ object wishFuns {
             } else {
                 Log.i("loadwishold3", cloudWishOldFile)
                 //加入旧数据
-                addOldWishItems(cloudWishOldFile, viewModel)
+                // A request that got no answer ("failed") holds no history to keep.
+                if (!addOldWishItems(cloudWishOldFile, viewModel) && cloudWishOldFile != "failed") oldRead = false
             }
         }
         //打印各抽卡记录
@@ -501,9 +502,11 @@ object wishFuns {
             )
         }
         // Both calls read the maps and statistics built above, so they must stay last. Only the
-        // online run saves and uploads; the offline run sends no request.
+        // online run saves and uploads; the offline run sends no request. A saved history that
+        // could not be read is not overwritten with what this run holds.
         // updateWishFile also needs the _5rank_ TIMES and gacha_type maps.
-        if (getOnline) {
+        if (getOnline && !oldRead) toast("旧抽卡记录无法读取，本次不保存")
+        if (getOnline && oldRead) {
             outputWishFile(viewModel)//输出Uigef文件
             updateWishFile(viewModel)//更新云端五星
         }
@@ -666,11 +669,11 @@ object wishFuns {
      * @param wishold String 旧Uigef抽卡文件字符串
      * @viewModel 存放抽卡数据的viewModel
      */
-    private fun addOldWishItems(wishold: String, viewModel: wishAnalyzeviewModel) {
+    private fun addOldWishItems(wishold: String, viewModel: wishAnalyzeviewModel): Boolean {
         try {
             val wishOld = Gson().fromJson(wishold, UIGFJson::class.java)
             // Only files whose info.uid equals the main UID are merged. Any exception, such as
-            // unparsable text, is swallowed, and the source adds nothing more.
+            // unparsable text, ends the merge and returns false, unless there was no text at all.
             if (wishOld.info?.uid == loadMainUID()) {
                 for (i in wishOld.list ?: listOf()) {
                     val id = i.id.toString()
@@ -708,7 +711,9 @@ object wishFuns {
                 toast(getString(R.string.uidwrong))
             }
         } catch (e: Exception) {
+            return wishold == ""
         }
+        return true
     }
 
     /**
@@ -962,10 +967,10 @@ object wishFuns {
         saveFile(uigfJson.toString(), "原神口袋工具Wish_${loadMainUID()}")
         //上传到云端
         getHTTPs.updateRequest(
-            "https://wishcloud.example/updateWishSimpleInfo",
+            "https://wishcloud.example/updateWishInfo",
             uigfJson.toString(),
             loadMainUID(),
-            "WishSimple"
+            "wish"
         )
         Log.i(
             "UIGFArray",

@@ -24,6 +24,7 @@ import com.fenvovik.YSPocketTools.utils.application
 import com.fenvovik.YSPocketTools.utils.getString
 import com.fenvovik.YSPocketTools.utils.loadFile
 import com.fenvovik.YSPocketTools.utils.saveBoolean
+import com.fenvovik.YSPocketTools.utils.saveFile
 import com.fenvovik.YSPocketTools.utils.saveMainCookie
 import com.fenvovik.YSPocketTools.utils.saveMainUID
 import com.fenvovik.YSPocketTools.utils.saveString
@@ -132,6 +133,16 @@ class WishAnalyzeTest {
         assertEquals(sent, server.requests())
         assertEquals(30, offline.summary)
         assertEquals(vm.getWish_5rank_TIMES_map, offline.getWish_5rank_TIMES_map)
+    }
+
+    @Test
+    fun anUnreadableSavedHistoryIsNeitherOverwrittenNorUploaded() {
+        // A saved file cut short.
+        val cut = """{"info": {"uid": "100000001"}, "list": ["""
+        saveFile(cut, "原神口袋工具Wish_100000001")
+        wishFuns.getWishtotal(wishAnalyzeviewModel(), true)
+        assertEquals(cut, loadFile("原神口袋工具Wish_100000001"))
+        assertTrue(getHTTPs.getOnlyRequest("https://wishcloud.example/getWishInfo?uid=100000001").contains("false"))
     }
 
     @Test
