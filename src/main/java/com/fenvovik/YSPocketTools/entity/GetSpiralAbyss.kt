@@ -33,9 +33,9 @@ class GetSpiralAbyss {
                         var rarity:Int?=null
                         var icon:String?=null
                     }
-                    var avatars: avatarsInfo? = null
+                    var avatars: List<avatarsInfo>? = null
                 }
-                var battles: battlesInfo? = null
+                var battles: List<battlesInfo>? = null
             }
             var index:Int?=null
             var max_star:Int?=null
@@ -43,9 +43,9 @@ class GetSpiralAbyss {
             var is_unlock:Boolean?=null
             var settle_time:String?=null
             /**
-             * levels, battles and avatars each hold a single object, not a list.
+             * levels, battles and avatars are lists, as in the reply.
              */
-            var levels:levelsInfo?=null
+            var levels:List<levelsInfo>?=null
         }
         /**
          * max_floor is text, unlike the numeric star and battle counts.
