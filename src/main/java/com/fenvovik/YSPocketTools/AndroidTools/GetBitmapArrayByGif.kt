@@ -8,13 +8,13 @@ fun getBitmapArrayByGif(assertPath:String,index:Int):Bitmap? {
         return try {
             val decoder = GifDrawable(application.assets, assertPath)
             val frames = decoder.numberOfFrames
-            // An index above the frame count returns the last frame. Any asset or decode error
-            // returns null.
-            if (frames < index) {
+            // An index at or above the frame count returns the last frame. Any asset or decode
+            // error returns null. The frame is a copy, so the decoder is released after it.
+            if (frames <= index) {
                 decoder.seekToFrameAndGet(frames-1)
             }else{
                 decoder.seekToFrameAndGet(index)
-            }
+            }.also { decoder.recycle() }
         }catch (e:Exception){
             null
         }
@@ -23,7 +23,7 @@ fun getBitmapArrayByGif(assertPath:String,index:Int):Bitmap? {
 fun getFramesbyGif(assertPath:String):Int{
     return try {
         val decoder = GifDrawable(application.assets, assertPath)
-        decoder.numberOfFrames
+        decoder.numberOfFrames.also { decoder.recycle() }
     }catch (e:Exception){
         // Falls back to 50 frames if the asset cannot be opened.
         50

@@ -60,11 +60,11 @@ val onGestureListener = object : GestureDetector.OnGestureListener {
         } else if (e1.y - e2.y > MIN_MOVE_DISTANCE && Math.abs(velocityY) > MIN_MOVE_SPEED) {
             // 上滑
             //TODO: 上滑之后需要触发的时间请写在这里
-            Toast.makeText(application, velocityX.toString() + "上滑", Toast.LENGTH_SHORT).show()
+            Toast.makeText(application, velocityY.toString() + "上滑", Toast.LENGTH_SHORT).show()
         } else if (e2.y - e1.y > MIN_MOVE_DISTANCE && Math.abs(velocityY) > MIN_MOVE_SPEED) {
             // 下滑
             //TODO: 下滑之后需要触发的时间请写在这里
-            Toast.makeText(application, velocityX.toString() + "下滑", Toast.LENGTH_SHORT).show()
+            Toast.makeText(application, velocityY.toString() + "下滑", Toast.LENGTH_SHORT).show()
         }
         //因为是判断数值大小，所以全部加绝对值
         //注：x轴滑动方向为left或right，y轴滑动方向为up或down
