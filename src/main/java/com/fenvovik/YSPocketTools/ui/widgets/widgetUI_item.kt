@@ -59,7 +59,7 @@ object widgetUI_item {
 
                 // defaultWeight gives the value block whatever width is left after the 10 × Zoom
                 // dp icon.
-                Box(
+                Column(
                     modifier = GlanceModifier.defaultWeight()
                         .cornerRadius((2.5 * Zoom).dp)
                         .height((33 * Zoom).dp)
@@ -162,7 +162,7 @@ object widgetUI_item {
             ) {
                 ImageProvider(imageResinsandClock).ImageWithText((7 * Zoom).dp, (7 * Zoom).dp)
 
-                Box(
+                Column(
                     modifier = GlanceModifier.defaultWeight()
                         .cornerRadius((2.5 * Zoom).dp)
                         .height((27 * Zoom).dp)

@@ -3,6 +3,7 @@ package com.fenvovik.YSPocketTools.ui.widgets
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -85,6 +86,23 @@ class WidgetsTest {
                 val shown = texts(render(widget, id)).map { it.text.toString() }
                 assertTrue("$item $shown", value in shown)
             }
+        }
+    }
+
+    @Test
+    fun theComplexWidgetsMaximumsSitBelowTheirValues() {
+        val id = place(GlanceWidgetUI4_2_complex_Receiver::class.java)
+        saveString("$id", "100000001")
+        saveString("100000001resin1", "77")
+        saveString("100000001homeCoin1", "1999")
+        val view = render(GlanceWidgetUI4_2_complex(), id)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1200, 600)
+        fun top(v: View) = generateSequence(v) { it.parent as? View }.sumOf { it.top }
+        val shown = texts(view)
+        for ((value, max) in listOf("77" to "160", "1999" to "2400")) {
+            val current = shown.first { it.text.toString() == value }
+            assertTrue("$max under $value", top(shown.first { it.text.toString().endsWith(max) }) > top(current))
         }
     }
 
