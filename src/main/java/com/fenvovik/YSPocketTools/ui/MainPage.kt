@@ -66,8 +66,8 @@ fun MainPage(context:Context, viewModel: MainViewModel,activity: Activity) {
 @Composable
 fun DatingHomeContent(navType: MutableState<DatingNavType>,context: Context, viewModel: MainViewModel,activity: Activity) {
     // Adding a tab needs a branch here and a matching NavigationBarItem in DatingBottomBar.
-    Crossfade(targetState = navType) {
-        when (navType.value) {
+    Crossfade(targetState = navType.value) { type ->
+        when (type) {
             DatingNavType.home -> HomePage(activity,context, viewModel)
             DatingNavType.datas-> secondPage(activity,viewModel)
             DatingNavType.menu -> menuPage(activity,context, viewModel)

@@ -75,9 +75,15 @@ internal class wishAnalyzeActivityOnCreate25(
                         // The file is written and the totals recomputed off the main thread; the
                         // view follows the view model's state as they change.
                         Thread {
-                            wishFuns.outputWishFile(
-                                table.viewModel
-                            )
+                            try {
+                                wishFuns.outputWishFile(
+                                    table.viewModel
+                                )
+                            } catch (e: Exception) {
+                                // The totals below are read back from the saved file, so the
+                                // records that could not be saved leave the view too.
+                                toast("补充失败：" + e.message)
+                            }
                             wishFuns.getWishtotal(
                                 table.viewModel, false
                             )
@@ -85,8 +91,12 @@ internal class wishAnalyzeActivityOnCreate25(
                         table.viewModel.fixboxState = false
                         table.viewModel.inputBoxContent = ""
                     }
-                } catch (e: Exception) {
+                } catch (e: NumberFormatException) {
                     toast("请输入纯数字")
+                    table.viewModel.inputBoxContent = ""
+                } catch (e: Exception) {
+                    // For example no stored record to count down from.
+                    toast("补充失败：" + e.message)
                     table.viewModel.inputBoxContent = ""
                 }
             } else if (table.viewModel.fixwishType2 == 1) {
@@ -169,9 +179,15 @@ internal class wishAnalyzeActivityOnCreate25(
                             table.viewModel.getWish_uigf_gacha_type_map += (wishNum to table.viewModel.fixwishType.toString())
                         }
                         Thread {
-                            wishFuns.outputWishFile(
-                                table.viewModel
-                            )
+                            try {
+                                wishFuns.outputWishFile(
+                                    table.viewModel
+                                )
+                            } catch (e: Exception) {
+                                // The totals below are read back from the saved file, so the
+                                // records that could not be saved leave the view too.
+                                toast("补充失败：" + e.message)
+                            }
                             wishFuns.getWishtotal(
                                 table.viewModel, false
                             )
@@ -179,8 +195,12 @@ internal class wishAnalyzeActivityOnCreate25(
                         table.viewModel.fixboxState = false
                         table.viewModel.inputBoxContent = ""
                     }
-                } catch (e: Exception) {
+                } catch (e: NumberFormatException) {
                     toast("请输入纯数字")
+                    table.viewModel.inputBoxContent = ""
+                } catch (e: Exception) {
+                    // For example no stored record to count down from.
+                    toast("补充失败：" + e.message)
                     table.viewModel.inputBoxContent = ""
                 }
             }

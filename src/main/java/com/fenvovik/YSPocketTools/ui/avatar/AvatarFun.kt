@@ -1268,11 +1268,11 @@ fun getAtterWeight(name:String,type: String,num:Int,jueyuan:Int,WeaponName: Stri
         }
     }
 
-    // The caller passes jueyuan as the number of equipped pieces whose set id is 15020. With more
-    // than 4 such pieces, or with the named weapon, the recharge weight is raised. Every raise in
+    // The caller passes jueyuan as the number of equipped pieces whose set id is 15020. With 4 or
+    // more such pieces, or with the named weapon, the recharge weight is raised. Every raise in
     // this function follows the same rule: 71 or more becomes 100, anything lower gains 30. So 55
     // becomes 85, and both 70 and 75 become 100.
-    if((jueyuan>4 || WeaponName=="赤角石溃杵") &&type=="FIGHT_PROP_CHARGE_EFFICIENCY")
+    if((jueyuan>=4 || WeaponName=="赤角石溃杵") &&type=="FIGHT_PROP_CHARGE_EFFICIENCY")
     {
         when(weight){
             in 71..Int.MAX_VALUE->{

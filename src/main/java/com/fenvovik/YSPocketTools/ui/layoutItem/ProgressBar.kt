@@ -47,7 +47,7 @@ fun ProgressBar(
                 color = color,
                 topLeft = Offset.Zero,
                 size = this.size.copy(width = this.size.width * progress),
-                cornerRadius = CornerRadius(incornerRadius.value),
+                cornerRadius = CornerRadius(incornerRadius.toPx()),
                 alpha = alphaFrontground
             )
         }

@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -110,8 +111,10 @@ fun updateStates(viewModel: MainViewModel, context: Context){
             }
         } else {
             // This branch emits no layout. When updateState is set but updateStateqaingzhi is not,
-            // the only output is this toast.
-            toast("有新版本可更新了，如未收到请点击右上角检测更新")
+            // the only output is this toast, shown once when the branch is entered.
+            LaunchedEffect(Unit) {
+                toast("有新版本可更新了，如未收到请点击右上角检测更新")
+            }
         }
     }
 }

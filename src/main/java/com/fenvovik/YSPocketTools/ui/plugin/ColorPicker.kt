@@ -107,8 +107,8 @@ fun createColorMap(): List<Color> {
     // Hues step by 2 from 0 through 360, giving 181 stops, so the gradient ends back at the hue it
     // starts with.
     return (0..360 step 2).map { hue ->
-        val saturation = 90f + Random.nextFloat() * 10f // 饱和度
-        val brightness = 50f + Random.nextFloat() * 10f // 亮度
+        val saturation = 0.9f + Random.nextFloat() * 0.1f // 饱和度
+        val brightness = 0.5f + Random.nextFloat() * 0.1f // 亮度
         Color(android.graphics.Color.HSVToColor(floatArrayOf(hue.toFloat(), saturation, brightness)))
     }
 }
@@ -128,7 +128,7 @@ fun getActiveColor(dragPosition: Float, screenWidth: Float): Color {
     val hue = (dragPosition / screenWidth) * 360
     // Saturation and brightness are drawn anew on every call, so repeated picks at one position
     // may not return identical colors.
-    val saturation = 90f + Random.nextFloat() * 10f // 饱和度
-    val brightness = 50f + Random.nextFloat() * 10f // 亮度
+    val saturation = 0.9f + Random.nextFloat() * 0.1f // 饱和度
+    val brightness = 0.5f + Random.nextFloat() * 0.1f // 亮度
     return Color(android.graphics.Color.HSVToColor(floatArrayOf(hue, saturation, brightness)))
 }

@@ -7,15 +7,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.fenvovik.YSPocketTools.YSComposeTheme
 
 @Composable
 fun DatePicker(
@@ -50,7 +55,18 @@ fun DatePicker(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-
+        // Saving reports confirm = true with the current selection, as TimePicker does.
+        Button(
+            onClick = {
+                onDismiss(true, selectYear.value, selectMonth.value, selectDay.value)
+            }, modifier = Modifier.padding(0.dp, 1.dp, 10.dp, 0.dp),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = YSComposeTheme.colors.textBold,
+                contentColor = Color.White
+            )
+        ) {
+            Text(text = "保存", color = YSComposeTheme.colors.textGrey)
+        }
         DateWheel(selectYear.value, selectMonth.value, selectDay, onChange)
     }
 }
