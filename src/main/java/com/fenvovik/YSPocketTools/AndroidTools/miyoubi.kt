@@ -118,7 +118,7 @@ object miyoubi {
 
 
     //獲取帖子列表(post_id,post_subject,message)
-    fun miyoubiPostList2(forumId: String?): Triple<String, String, String> {
+    fun miyoubiFirstPost(forumId: String?): Triple<String, String, String> {
         //id based on post.forum_id
         val gamelist: String =
             // 26：原神 30：崩壞2 1：崩壞3 34：大別野 37：未定事件簿 52：崩鐵 57：絕區零
@@ -489,7 +489,7 @@ object miyoubi {
      * Same task order as getmiyoubi, but it keeps its own maps and message instead of a viewModel.
      * Results reach the user only through sign_notice or a toast.
      */
-    fun getmiyoubi2() {
+    fun getmiyoubiWithNotice() {
         var resultTextSign = ""
         var resultTextViewid : String
         var resultTextVote = ""
@@ -552,9 +552,9 @@ object miyoubi {
         """, miyousheGameList::class.java
                     )
                 var sign_message = ""
-                // getMissionState2 returns "" on any failure. Since "" is not "0", the tasks still
+                // getCanGetPoints returns "" on any failure. Since "" is not "0", the tasks still
                 // run when the state is unknown.
-                var canget = getMissionState2()   //更新任務完成情況及米游幣總量
+                var canget = getCanGetPoints()   //更新任務完成情況及米游幣總量
                 if (canget != "0") {            //判斷今天是否已經完成簽到，這裏簡單根據能否獲得的米游幣來判斷
                     sign_message += "\n" + getString(R.string.miyoubiSign)
                     // sign
@@ -583,7 +583,7 @@ object miyoubi {
                     val possuject: MutableMap<String, String> = mutableMapOf()
                     jsonGameList.gameList!!.forEach { games ->
                         //從返回的json中獲取響應的數據
-                        val getmiyoubiPostListArray = miyoubiPostList2(
+                        val getmiyoubiPostListArray = miyoubiFirstPost(
                             games.forumId
                         )
                         val postid = getmiyoubiPostListArray.first
@@ -705,7 +705,7 @@ object miyoubi {
     /**
      * Returns can_get_points as text, or "" when the request or retcode fails.
      */
-    fun getMissionState2() : String{
+    fun getCanGetPoints() : String{
         val all_result = getHTTPs.getRequest(url_getmissionstate, loadMainCookie())
         Log.i("getMissionState", all_result)
         if (all_result != "failed") {

@@ -97,7 +97,7 @@ class BaseService : Service() {
                 saveBoolean("SignState", signed)
                 if (signed) saveString("autoSignDate", today)
                 sign_notice(message)
-                miyoubi.getmiyoubi2()
+                miyoubi.getmiyoubiWithNotice()
             }
 
             val note = getDailyNote(uid, cookie) ?: return
