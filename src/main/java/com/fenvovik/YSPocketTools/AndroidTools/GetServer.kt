@@ -13,7 +13,7 @@ object getServer {
         else -> "cn_gf01"
     }
 
-    fun get_server2(uid: String): String = when (uid.firstOrNull()) {
+    fun get_server_name(uid: String): String = when (uid.firstOrNull()) {
         '5' -> "世界树"
         '6' -> "America"
         '7' -> "Europe"

@@ -212,7 +212,7 @@ fun dataTitlebar(viewModel: MainViewModel) {
                     // The server name is derived from mainUID, so it changes whenever the UID
                     // changes.
                     Text(
-                        text = getServer.get_server2(viewModel.mainUID),
+                        text = getServer.get_server_name(viewModel.mainUID),
                         color = YSComposeTheme.colors.textSecondary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
