@@ -16,7 +16,7 @@ fun getStatusBarHeight(): Int {
 }
 
 //获取状态栏高度——方法2
-fun getStatusBarHeight2(): Int {
+fun getStatusBarHeightByReflection(): Int {
     var statusBarHeight = 0
     try {
         // Reads the internal id by reflection. Any failure is printed and 0 is returned.
