@@ -6,7 +6,7 @@ class getItemImage {
     var data:DataInfo?=null
     inner class DataInfo {
         /**
-         * This is a two-level list: each listInfo holds its own list of listInfo_2 items. Both
+         * This is a two-level list: each listInfo holds its own list of contentInfo items. Both
          * levels can be null.
          */
         var list:List<listInfo>?=null
@@ -16,8 +16,8 @@ class getItemImage {
             var parent_id:Int?=null
             var depth:Int?=null
             var ch_ext:String?=null
-            var list:List<listInfo_2>?=null
-            inner class listInfo_2{
+            var list:List<contentInfo>?=null
+            inner class contentInfo{
                 var content_id:Int?=null
                 var title:String?=null
                 var icon:String?=null
