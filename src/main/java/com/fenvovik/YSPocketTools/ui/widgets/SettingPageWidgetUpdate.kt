@@ -3,7 +3,7 @@ package com.fenvovik.YSPocketTools.ui.widgets
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import com.fenvovik.YSPocketTools.UNIT
+import com.fenvovik.YSPocketTools.HomeScreen
 
 /**
  * Pushes the chosen settings to the one placed widget whose id string matches glanceId2, then
@@ -61,7 +61,7 @@ suspend fun settingPageWidgetUpdate(
             // placed widget is redrawn.
             val glanceWidget42 = GlanceWidgetUI4_2_complex()
             glanceWidget42.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             // finish() does not stop this suspend function. The remaining loops over the other
             // widget classes still run after it.
             settingPageActivity.finish()
@@ -94,7 +94,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidget22 = GlanceWidgetUI2_2_transparency()
             glanceWidget22.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -120,7 +120,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidget22C = GlanceWidgetUI2_2_complex()
             glanceWidget22C.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -146,7 +146,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidget41T = GlanceWidgetUI4_1_transparency()
             glanceWidget41T.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -174,7 +174,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidget42T = GlanceWidgetUI4_2_transparency()
             glanceWidget42T.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -200,7 +200,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidget42h = GlanceWidgetUI4_2_complex_horizontal()
             glanceWidget42h.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -226,7 +226,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidgetUIGifHutao = GlanceWidgetUI_gif_hutaoao()
             glanceWidgetUIGifHutao.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -250,7 +250,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidgetUIGifNilu = GlanceWidgetUI_gif_niluw()
             glanceWidgetUIGifNilu.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -269,7 +269,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidgetUIZhuochong = GlanceWidgetUI_zhuochong_hutao()
             glanceWidgetUIZhuochong.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }
@@ -287,7 +287,7 @@ suspend fun settingPageWidgetUpdate(
 
             val glanceWidgetUIZhuochong = GlanceWidgetUI_zhuochong_nilu()
             glanceWidgetUIZhuochong.update(context, glanceId)
-            UNIT.returnHome()
+            HomeScreen.returnHome()
             settingPageActivity.finish()
         }
     }

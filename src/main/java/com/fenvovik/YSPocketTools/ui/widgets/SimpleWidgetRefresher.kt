@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.glance.appwidget.GlanceAppWidgetManager
 
-import com.fenvovik.YSPocketTools.UNIT
+import com.fenvovik.YSPocketTools.HomeScreen
 
 class SimpleWidgetRefresher(private val activity: widgetSettingSimpleActivity) {
     // Saves the settings and updates the configured widget, whichever of the two simple widget types it is.
@@ -16,7 +16,7 @@ class SimpleWidgetRefresher(private val activity: widgetSettingSimpleActivity) {
             if (id.toString() == glanceId2.toString()) {
                 activity.saveInfo()
                 GlanceWidgetUI2_2_simple().update(activity.application, id)
-                UNIT.returnHome()
+                HomeScreen.returnHome()
                 activity.finish()
             }
         }
@@ -27,7 +27,7 @@ class SimpleWidgetRefresher(private val activity: widgetSettingSimpleActivity) {
             if (id.toString() == glanceId2.toString()) {
                 activity.saveInfo()
                 GlanceWidgetUI2_2_simple_inter().update(activity.application, id)
-                UNIT.returnHome()
+                HomeScreen.returnHome()
                 activity.finish()
             }
         }
