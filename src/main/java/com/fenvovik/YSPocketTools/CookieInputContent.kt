@@ -9,7 +9,7 @@ class CookieInputContent(
     private val activity: MainActivity
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The hide callback closes the box, and the result callback checks and stores the entered
         // cookie.
         CookieInputDialog(

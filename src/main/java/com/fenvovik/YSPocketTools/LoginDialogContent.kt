@@ -7,7 +7,7 @@ import com.fenvovik.YSPocketTools.ui.LoginDialog
 
 class LoginDialogContent(private val activity: MainActivity) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Callbacks are positional: dismiss, logout, uid select, uid add, web, cookie box.
         // Same-typed slots would swap silently if reordered.
         LoginDialog(

@@ -131,7 +131,7 @@ fun SeniorLoginSelectContent(
 
 class SeniorLoginSelectContent(private val activity: MainActivity) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // A new SeniorLoginDismiss is built on each recomposition; it holds only the activity.
         activity.SeniorLoginSelect(
             activity.context, SeniorLoginDismiss(activity)

@@ -7,7 +7,7 @@ import com.fenvovik.YSPocketTools.ui.signDialog
 
 class SignDialogContent(private val activity: MainActivity) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The dialog reads sign progress from the shared view model; HideSignMessage closes it.
         signDialog(
             activity.viewModel,

@@ -7,7 +7,7 @@ import com.fenvovik.YSPocketTools.ui.layoutItem.supportDialog
 
 class SupportDialogContent(private val activity: MainActivity) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Callbacks are positional and must match supportDialog's order: dismiss, zhifubao copy,
         // weixin copy, then aiFaDian open.
         supportDialog(
