@@ -29,7 +29,7 @@ val mediaListener: NativeExpressMediaListener = object : NativeExpressMediaListe
     }
 
     @SuppressLint("LogNotTimber")
-    override fun onVideoReady(nativeExpressADView: NativeExpressADView, l: Long) {
+    override fun onVideoReady(nativeExpressADView: NativeExpressADView, videoDuration: Long) {
         Log.i("YSPoctetToolsAD", "onVideoReady")
     }
 

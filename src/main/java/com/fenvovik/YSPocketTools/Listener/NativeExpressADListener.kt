@@ -33,7 +33,7 @@ val nativeExpressADListener: NativeExpressAD.NativeExpressADListener = object : 
         nativeExpressADView = adList[0]
         // pattern type 2 is a video ad
         if (nativeExpressADView!!.boundData.adPatternType == 2) {
-            nativeExpressADView!!.setMediaListener(com.fenvovik.YSPocketTools.Listener.mediaListener)
+            nativeExpressADView!!.setMediaListener(mediaListener)
         }
         // A successful render is counted in onRenderSuccess, not here.
         nativeExpressADView!!.render()
