@@ -136,9 +136,7 @@ class WebLoginActivity : WebViewActivity() {
                                     // stuid=1;stoken=a;ltuid=1;ltoken=b;account_id=1;cookie_token=c
                                     var LoginCookie = "stuid=$stuidresult;stoken=$stokenresult;ltuid=$ltuidresult;ltoken=$ltokenresult;account_id=$account_id;cookie_token=$cookie_token"
 
-                                    // If mainHandler is null, nothing is saved and no navigation
-                                    // happens.
-                                    mainHandler?.post { //跳转到主页面
+                                    mainHandler.post { //跳转到主页面
                                         checkToken(LoginCookie)
                                         val bootIntent = Intent(application, BaseService::class.java)
                                         //捆绑启动
