@@ -10,7 +10,7 @@ class GetTalentList {
     var datas: List<DataInfo>? = null
 
     class DataInfo  {
-        var datas: DataInfo.DataInfo_2? = null
+        var datas: DataInfo.DatasInfo? = null
 
         var talentId: Int? = null
         var icon: String? = null
@@ -21,10 +21,10 @@ class GetTalentList {
 
 
         /**
-         * Being inner, each DataInfo_2 keeps a reference to its enclosing DataInfo and can only be
+         * Being inner, each DatasInfo keeps a reference to its enclosing DataInfo and can only be
          * built from one.
          */
-        inner class DataInfo_2{
+        inner class DatasInfo{
         /**
          * TreeMap keeps entries sorted by ascending Int key.
          */

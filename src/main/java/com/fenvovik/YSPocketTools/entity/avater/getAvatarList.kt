@@ -10,11 +10,11 @@ class getAvatarList() {
     class DataInfo {
         var id: String? =null
         var name: String? =null
-        var datas: DataInfo.DataInfo_2? =null
+        var datas: DataInfo.DatasInfo? =null
         /**
-         * Inner nesting runs three deep: a ConstsInfo needs a DataInfo_2, which needs a DataInfo.
+         * Inner nesting runs three deep: a ConstsInfo needs a DatasInfo, which needs a DataInfo.
          */
-        inner class DataInfo_2{
+        inner class DatasInfo{
             var ElementChS :String? = null
             var SideIconName :String? = null
             /**

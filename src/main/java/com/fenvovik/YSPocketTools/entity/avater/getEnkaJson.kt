@@ -47,7 +47,7 @@ class getEnkaJson {
          * TreeMap iterates in ascending Int key order, whatever the input order was. For keys 3, 1
          * and 2, iteration yields 1, 2, 3.
          */
-        var propMap: TreeMap<Int, PropppMap>? = null
+        var propMap: TreeMap<Int, PropInfo>? = null
         var talentIdList: List<Int>? = null
         /**
          * Iteration follows ascending Int key order, the same as for propMap.
@@ -59,7 +59,7 @@ class getEnkaJson {
         var equipList: List<EquipList>? = null
         var fetterInfo: FetterInfo? = null
 
-        inner class PropppMap {
+        inner class PropInfo {
             var type: Int? = null
             /**
              * Kept as a String even though type is Int, so numeric use requires parsing first.
