@@ -732,7 +732,7 @@ object wishFuns {
         var done = getWishResult(type, cur_page, "0", viewModel)
         while (done) { //从第一页开始获取数据，直到获取到的数据条数少于20条时停止
             // Sleeping blocks the calling thread between page requests.
-            Thread.sleep(random(IntRange(200, 250)).toLong())//随机等待0.2-0.25秒
+            Thread.sleep(random(IntRange(200, 250)))//随机等待0.2-0.25秒
             // cur_page still names the page just fetched, because the increment comes after this
             // line.
             viewModel.wishMessage = "正在获取${wishType}第${cur_page}页"
