@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fenvovik.YSPocketTools.AndroidTools.getNoticeInfo
 import com.fenvovik.YSPocketTools.AndroidTools.startService
-import com.fenvovik.YSPocketTools.ad.AdSdkSplashListener
+import com.fenvovik.YSPocketTools.ad.adSdkSplashListener
 import com.fenvovik.YSPocketTools.ui.FirstuidToMainUid
 import com.fenvovik.YSPocketTools.utils.loadBoolean
 import com.fenvovik.YSPocketTools.utils.loadMainUID
@@ -74,9 +74,9 @@ class MainActivity : AppCompatActivity() {
     fun androidviewSplash() {
         AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
             FrameLayout(context).also { container ->
-                AdSdkSplash(this, container, object : OnAdSdkSplashListener by AdSdkSplashListener {
+                AdSdkSplash(this, container, object : OnAdSdkSplashListener by adSdkSplashListener {
                     override fun onComplete(p0: Boolean?, p1: String?) {
-                        AdSdkSplashListener.onComplete(p0, p1)
+                        adSdkSplashListener.onComplete(p0, p1)
                         viewModel.kaipingAD = false
                     }
                 }).show()

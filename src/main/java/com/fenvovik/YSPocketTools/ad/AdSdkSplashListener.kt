@@ -5,7 +5,7 @@ import pro.dxys.ad.listener.OnAdSdkSplashListener
 /**
  * All callbacks are empty, so splash events are neither logged nor counted.
  */
-val AdSdkSplashListener: OnAdSdkSplashListener =
+val adSdkSplashListener: OnAdSdkSplashListener =
     object : OnAdSdkSplashListener {
         override fun onAdLoaded() {}
         override fun onAdShow() {}
