@@ -3,7 +3,7 @@ package com.fenvovik.YSPocketTools.ui
 /**
  * Dismiss callback that only clears fixboxSelectState.
  */
-internal class wishAnalyzeActivityOnCreate251(
+internal class FixboxSelectHide(
     private val table: wishAnalyzeActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.fenvovik.YSPocketTools.AndroidTools.wishFuns
 import com.fenvovik.YSPocketTools.ui.wishUI.FixboxStateInputDialog
 import com.fenvovik.YSPocketTools.utils.toast
 
-internal class wishAnalyzeActivityOnCreate25(
+internal class FixboxFillDialog(
     private val table: wishAnalyzeActivity,
     private val onDismiss: () -> Unit
 ) {
@@ -211,4 +211,4 @@ internal class wishAnalyzeActivityOnCreate25(
 /** The fix dialog for the pool chosen in fixboxSelectContent. */
 @Composable
 internal fun fixboxContent(activity: wishAnalyzeActivity, onDismiss: () -> Unit) =
-    wishAnalyzeActivityOnCreate25(activity, onDismiss)()
+    FixboxFillDialog(activity, onDismiss)()
