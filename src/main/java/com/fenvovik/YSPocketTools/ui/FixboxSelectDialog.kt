@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.fenvovik.YSPocketTools.ui.wishUI.FixboxStateInputSelect
 
 internal class FixboxSelectDialog(
-    private val table: wishAnalyzeActivity
+    private val activity: wishAnalyzeActivity
 ) {
     @Composable
     operator fun invoke() {
         // The selection dialog's dismiss callback clears fixboxSelectState and hides it.
-        FixboxStateInputSelect(table.viewModel, FixboxSelectHide(table))
+        FixboxStateInputSelect(activity.viewModel, FixboxSelectHide(activity))
     }
 }
 

@@ -4,9 +4,9 @@ package com.fenvovik.YSPocketTools.ui
  * Dismiss callback that only clears fixboxSelectState.
  */
 internal class FixboxSelectHide(
-    private val table: wishAnalyzeActivity
+    private val activity: wishAnalyzeActivity
 ) : () -> Unit {
     override fun invoke() {
-        table.viewModel.fixboxSelectState = false
+        activity.viewModel.fixboxSelectState = false
     }
 }
