@@ -2,7 +2,7 @@ package com.fenvovik.YSPocketTools
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.fenvovik.YSPocketTools.ui.layoutItem.FixBottomInputSelect2
+import com.fenvovik.YSPocketTools.ui.layoutItem.FixBottomInputSelect
 
 /**
  * As an extension on AnimatedVisibilityScope, this can be called only inside an
@@ -10,7 +10,7 @@ import com.fenvovik.YSPocketTools.ui.layoutItem.FixBottomInputSelect2
  */
 @Composable
 fun AnimatedVisibilityScope.FirstStartFixBottomInput(activity: MainActivity) {
-    FixBottomInputSelect2(
+    FixBottomInputSelect(
         activity,
         FirstStartHideBottomInputAction(activity)
     )

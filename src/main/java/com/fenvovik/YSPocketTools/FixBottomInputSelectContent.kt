@@ -3,7 +3,7 @@ package com.fenvovik.YSPocketTools
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-import com.fenvovik.YSPocketTools.ui.layoutItem.FixBottomInputSelect2
+import com.fenvovik.YSPocketTools.ui.layoutItem.FixBottomInputSelect
 
 class FixBottomInputSelectContent(
     private val activity: MainActivity
@@ -12,7 +12,7 @@ class FixBottomInputSelectContent(
     operator fun AnimatedVisibilityScope.invoke(
     ) {
         with(activity) {
-            FixBottomInputSelect2(activity) {
+            FixBottomInputSelect(activity) {
                 // Clearing the flag makes the enclosing AnimatedVisibility play its exit animation
                 // and remove this overlay.
                 viewModel.fixBottomInputSelectState = false

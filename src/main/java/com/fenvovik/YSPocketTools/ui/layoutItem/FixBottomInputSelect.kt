@@ -15,7 +15,7 @@ import com.fenvovik.YSPocketTools.utils.toast
  * saves the answer as "ifbottomBar".
  */
 @Composable
-fun FixBottomInputSelect2(activity: Activity, onDismiss: () -> Unit) {
+fun FixBottomInputSelect(activity: Activity, onDismiss: () -> Unit) {
     val choose = { value: Boolean ->
         saveBoolean("ifbottomBar", value)
         toast(R.string.SettingPleaseRestart)
