@@ -5,11 +5,11 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsPostItemKt {
+object PostItemIcons {
     /**
      * Built once when the object loads, so every caller shares this single icon lambda.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var moreOptionsIcon: @Composable () -> Unit = {
         Icon(Icons.Default.MoreVert, "See more options")
     }
 }
