@@ -91,9 +91,9 @@ Context context;
         });
     }
     private void web(){
-        // Both -1 values are MATCH_PARENT, so the web view fills mLinearLayout.
+        // The web view fills mLinearLayout.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -135,7 +135,7 @@ public class noticationServiceDome {
         int build_ver = Build.VERSION.SDK_INT;
         // The small icon is built from a bitmap, which needs API 23; below that this method posts
         // nothing.
-        if (build_ver >= 23) {
+        if (build_ver >= Build.VERSION_CODES.M) {
             notification.setLargeIcon(largeIcon).setSmallIcon(IconCompat.createWithBitmap(largeIcon)).setTicker(context.getString(R.string.app_name)).
                     //在Ticker中显示的文字
                             setWhen(System.currentTimeMillis()).setContentTitle(subText).setContentText(ticker).setStyle(style)
