@@ -241,7 +241,6 @@ internal class WishAnalyzeContent(
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold
                             )
-                            val choustring3 = activity.viewModel.chou_648
                             Text(
                                 text = "个648",
                                 color = YSComposeTheme.colors.textPrimary,
@@ -273,9 +272,8 @@ internal class WishAnalyzeContent(
                             // The header row shows the pool title followed by the value of
                             // paymented_activity as text.
                             WishTitle(string = "角色抽卡")
-                            val paymented_activity5 = activity.viewModel.paymented_activity
                             paymentText(
-                                paymentedTimes = paymented_activity5.toString()
+                                paymentedTimes = activity.viewModel.paymented_activity.toString()
                             )
                         }
                         // Keys are rendered in list order. Each key looks up its times, name and
@@ -301,9 +299,8 @@ internal class WishAnalyzeContent(
                         // Weapon wish
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             WishTitle(string = "武器抽卡")
-                            val paymented_weapon5 = activity.viewModel.paymented_weapon
                             paymentText(
-                                paymentedTimes = paymented_weapon5.toString()
+                                paymentedTimes = activity.viewModel.paymented_weapon.toString()
                             )
                         }
                         // Weapon keys index the same maps as the character keys, so keys must be
@@ -323,9 +320,8 @@ internal class WishAnalyzeContent(
                         // Normal wish
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             WishTitle(string = "常驻抽卡")
-                            val paymented_resident5 = activity.viewModel.paymented_resident
                             paymentText(
-                                paymentedTimes = paymented_resident5.toString()
+                                paymentedTimes = activity.viewModel.paymented_resident.toString()
                             )
                         }
                         val keyList3 = activity.viewModel.getWish_5rank_resident_Array
