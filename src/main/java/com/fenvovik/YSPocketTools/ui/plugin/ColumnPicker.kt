@@ -21,7 +21,7 @@ import com.fenvovik.YSPocketTools.YSComposeTheme
 import kotlinx.coroutines.launch
 
 /** Height of one value's row: the pickers draw their dividers around the middle one of three. */
-private val ROW = 38.dp
+internal val ROW = 38.dp
 
 /**
  * A scrolling column of the values in valueRange, shown through content, three rows high; the

@@ -128,7 +128,7 @@ private fun DateWheel(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(38.dp)
+                .height(ROW)
                 .align(Alignment.Center),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -124,7 +124,7 @@ private fun TimeWheel(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(38.dp)
+                .height(ROW)
                 .align(Alignment.Center),
             contentAlignment = Alignment.TopStart
         ) {
