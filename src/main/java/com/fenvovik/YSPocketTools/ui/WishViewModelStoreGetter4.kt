@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's view model store to the lookup.
  */
-class wishAnalyzeActivitySpecialInlinedViewModelsDefault2(
+class WishViewModelStoreGetter4(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

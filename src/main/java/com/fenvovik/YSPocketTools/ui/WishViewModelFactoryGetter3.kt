@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default factory when a view model is created.
  */
-class wishAnalyzeActivitySpecialInlinedViewModelsDefault3(
+class WishViewModelFactoryGetter3(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

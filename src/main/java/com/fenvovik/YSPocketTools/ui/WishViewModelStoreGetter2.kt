@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's view model store to the lookup.
  */
-class wishAnalyzeActivitySpecialInlinedViewModelsDefault4(
+class WishViewModelStoreGetter2(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
