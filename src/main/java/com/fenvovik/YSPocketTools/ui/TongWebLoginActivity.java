@@ -68,11 +68,11 @@ Context context;
      */
     private void intView(){
         mainHandler = new Handler(this.getMainLooper());
-        mark=(LinearLayout)findViewById(R.id.mark);
-        mLinearLayout=(LinearLayout)findViewById(R.id.ll_root);
-        button=(Button)findViewById(R.id.button_save);
-        btn_return=(Button)findViewById(R.id.btn_return);
-        textView=(TextView)findViewById(R.id.textView);
+        mark=findViewById(R.id.mark);
+        mLinearLayout=findViewById(R.id.ll_root);
+        button=findViewById(R.id.button_save);
+        btn_return=findViewById(R.id.btn_return);
+        textView=findViewById(R.id.textView);
         ButtonClick();
         web();
 
