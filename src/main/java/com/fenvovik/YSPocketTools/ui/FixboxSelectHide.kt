@@ -3,10 +3,10 @@ package com.fenvovik.YSPocketTools.ui
 /**
  * Dismiss callback that only clears fixboxSelectState.
  */
-internal class wishAnalyzeActivityOnCreate251(
-    private val table: wishAnalyzeActivity
+internal class FixboxSelectHide(
+    private val activity: wishAnalyzeActivity
 ) : () -> Unit {
     override fun invoke() {
-        table.viewModel.fixboxSelectState = false
+        activity.viewModel.fixboxSelectState = false
     }
 }
