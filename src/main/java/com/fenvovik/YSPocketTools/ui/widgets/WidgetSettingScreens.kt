@@ -101,7 +101,7 @@ class widgetSettingActivity : AppCompatActivity() {
             Button(ThemeLight(theme)) { Text("浅色") }
             Button(ThemeDark(theme)) { Text("深色") }
             Button(TimeShowOn(timeShow)) { Text(getString(R.string.timer2) + "：" + getString(R.string.Yes)) }
-            Button(SettingPageLambda9_3_1(timeShow)) { Text(getString(R.string.timer2) + "：" + getString(R.string.No)) }
+            Button(TimeShowOff(timeShow)) { Text(getString(R.string.timer2) + "：" + getString(R.string.No)) }
         }
         Button({ lifecycleScope.launch { settingPageWidgetUpdate(this@widgetSettingActivity, id, whichItem, zoom, r, g, b, theme, alpha, timeShow, uid, speed) } },
             content = saveButtonLabel)

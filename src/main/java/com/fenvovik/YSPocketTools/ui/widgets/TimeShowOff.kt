@@ -2,7 +2,7 @@ package com.fenvovik.YSPocketTools.ui.widgets
 
 import androidx.compose.runtime.MutableState
 
-internal class SettingPageLambda9_4_1_1(
+internal class TimeShowOff(
     private val timeShowDelegate: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.fenvovik.YSPocketTools.ui.widgets
 
 import androidx.compose.runtime.MutableState
 
-internal class SettingPageLambda9_3_1(
+internal class TimeShowOff2(
     private val timeShowDelegate: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
