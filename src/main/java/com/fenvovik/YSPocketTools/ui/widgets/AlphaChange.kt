@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
 internal class AlphaChange(
 	private val alpha: MutableState<Int>
 ) : Function1<Float, Unit> {
-	override fun invoke(p1: Float) {
+	override fun invoke(percent: Float) {
 		// Logs every slider change, so it fires repeatedly while dragging.
-		Log.i("hsik", "onValueChange = " + p1)
+		Log.i("hsik", "onValueChange = " + percent)
 		// scale the percentage value to the 0..255 alpha range
-		widgetSettingActivity.setAlpha(alpha, (p1 * 2.55f).toInt())
+		widgetSettingActivity.setAlpha(alpha, (percent * 2.55f).toInt())
 	}
 }

@@ -13,12 +13,12 @@ internal class ColorPick(
 	private val drawColorA: MutableState<Float>,
 	private val colorText: MutableState<String>
 ) : Function1<Color, Unit> {
-	override fun invoke(p1: Color) {
+	override fun invoke(color: Color) {
 		// Channels are floats, the same 0..1 scale the black and white presets write.
-		widgetSettingActivity.setDrawColorR(drawColorR, p1.red)
-		widgetSettingActivity.setDrawColorG(drawColorG, p1.green)
-		widgetSettingActivity.setDrawColorB(drawColorB, p1.blue)
-		widgetSettingActivity.setDrawColorA(drawColorA, p1.alpha)
+		widgetSettingActivity.setDrawColorR(drawColorR, color.red)
+		widgetSettingActivity.setDrawColorG(drawColorG, color.green)
+		widgetSettingActivity.setDrawColorB(drawColorB, color.blue)
+		widgetSettingActivity.setDrawColorA(drawColorA, color.alpha)
 		// Stores "nu" instead of a color name, so the text no longer matches a preset.
 		widgetSettingActivity.setColorText(colorText,"nu")
 	}

@@ -23,7 +23,7 @@ class HorizontalResinColumn(
 ) {
 
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // No modifier is set, so the title row takes its content's size and starts at the column's
         // edge.
         Row {

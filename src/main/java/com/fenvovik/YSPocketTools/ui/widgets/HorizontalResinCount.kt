@@ -24,7 +24,7 @@ class HorizontalResinCount(
 ) {
 
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // At zoom 1 this is 26sp, against 10sp for the maximum. Vertical centring comes from the
         // enclosing Row, not from here.
         Text(

@@ -29,7 +29,7 @@ class HorizontalResinPoints(
      * Each flag picks pointOn (true) or pointOff for its point.
      */
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // The padding sits inside the 8*zoom square. At zoom 2 that is a 16dp slot with 12dp of
         // height left for the image. Fit keeps the drawable's aspect ratio.
         Image(

@@ -24,7 +24,7 @@ class HorizontalResinTitle(
     private val resinText: Color
 ) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Only this text gets a 4*zoom top offset. resinAim has none, so the two do not share a
         // top edge.
         Text(

@@ -72,7 +72,7 @@ class ResinColumnContent(
     private val resinBar: Int
 ) {
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Box(
             GlanceModifier.padding(top = (3 * zoom).dp)
         ) {

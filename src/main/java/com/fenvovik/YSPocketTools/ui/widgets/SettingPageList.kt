@@ -23,10 +23,10 @@ internal class SettingPageList(
     private val activity: widgetSettingActivity,
     private val uidState: MutableState<String>,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyListScope: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // The item count includes every entry, so a skipped UID still takes an index but draws
         // nothing.
-        LazyListScope.items(uidList(uidListState).size){ index ->
+        scope.items(uidList(uidListState).size){ index ->
             if(uidList(uidListState)[index] != "123456789"&&uidList(uidListState)[index] != activity.viewModel.mainUID){
                 // Drawn only for UIDs other than the fixed "123456789" entry and the main UID.
                 Box(
