@@ -9,7 +9,6 @@ class SpecialViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // Reads the activity's default factory on each call rather than capturing it at
         // construction.
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -8,7 +8,6 @@ class SpecialViewModelStore(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Returns the activity's own store, so view models are scoped to that activity.
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }
