@@ -20,7 +20,7 @@ import com.fenvovik.YSPocketTools.utils.getString
  * Takes ColumnScope so an instance can be called from a Column's content. The two Rows then stack
  * vertically there.
  */
-class widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_2(
+class HorizontalHomeCoinColumn(
     private val zoom: Float,
     private val titleColorSub: Color,
     private val homeCoinAim: String,

@@ -20,7 +20,7 @@ import androidx.glance.layout.size
  * Holds everything one home-coin widget row needs. The five point flags are mutable Boolean
  * holders, and they are read only when Content composes.
  */
-class HomeCoinLambda(
+class HomeCoinWidgetHorizontal(
     private val mainLong: Int,
     private val zoom: Float,
     private val titleColorSub: Color,
@@ -54,11 +54,11 @@ class HomeCoinLambda(
             // into 7.5dp and 3dp top padding into 4.5dp.
             Box(
                 GlanceModifier.padding(start = 5.dp * zoom, top = 3.dp * zoom),
-                content = { widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_1(zoom)() }
+                content = { HorizontalHomeCoinIcon(zoom)() }
             )
 
             Column(content = {
-                widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_2(zoom, titleColorSub, homeCoinAim, homeCoinText, dirty, currentResin, titleColorMajor, maxHomeCoin)(this)
+                HorizontalHomeCoinColumn(zoom, titleColorSub, homeCoinAim, homeCoinText, dirty, currentResin, titleColorMajor, maxHomeCoin)(this)
             })
             // Takes the leftover width in the Row, pushing the point column to the far end.
             Spacer(GlanceModifier.defaultWeight())

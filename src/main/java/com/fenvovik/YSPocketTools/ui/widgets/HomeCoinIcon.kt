@@ -9,13 +9,11 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.size
 import com.fenvovik.YSPocketTools.R
 
-class widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_1(
-    private val zoom: Float,
-) : @Composable () -> Unit {
+class HomeCoinIcon(private val zoom: Float) {
     @Composable
-    override fun invoke() {
-        // The icon is a square 24*zoom dp on each side, for example 36dp at zoom 1.5. FillBounds
-        // stretches the drawable to that square whatever its aspect ratio.
+    fun Content() {
+        // FillBounds stretches the drawable to exactly this 24*zoom square, even if its own aspect
+        // ratio differs.
         Image(
             provider = ImageProvider(R.drawable.icon_homecoin),
             contentDescription = "",

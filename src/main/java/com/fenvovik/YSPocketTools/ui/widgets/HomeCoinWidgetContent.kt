@@ -23,7 +23,7 @@ import androidx.glance.unit.ColorProvider
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
 
-class widgetUI_item_homeCoinWidget_4_2_1(
+class HomeCoinWidgetContent(
     private val mainThin: Int,
     private val zoom: Float,
     private val titleColorSub: Color,
@@ -52,7 +52,7 @@ class widgetUI_item_homeCoinWidget_4_2_1(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Box(GlanceModifier.padding(top = (3 * zoom).dp)) {
-                widgetUI_item_homeCoinWidget_4_2_1_1_1(zoom = zoom).Content()
+                HomeCoinIcon(zoom = zoom).Content()
             }
 
             // The text size follows zoom: 8sp at zoom 1.0 and 12sp at zoom 1.5.
@@ -70,7 +70,7 @@ class widgetUI_item_homeCoinWidget_4_2_1(
                 contentAlignment = Alignment.TopCenter,
                 modifier = GlanceModifier.padding(top = (2 * zoom).dp)
             ) {
-                widgetUI_item_homeCoinWidget_4_2_1_1_2(
+                HomeCoinCount(
                     currentHomeCoin = currentHomeCoin,
                     titleColorMajor = titleColorMajor,
                     zoom = zoom,

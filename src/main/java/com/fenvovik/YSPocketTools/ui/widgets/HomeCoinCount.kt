@@ -21,7 +21,7 @@ import androidx.glance.unit.ColorProvider
  * currentHomeCoin and maxHomeCoin are shown exactly as passed, with no formatting. The divider and
  * the max text are placed by their own top paddings of 25*zoom and 32*zoom.
  */
-class widgetUI_item_homeCoinWidget_4_2_1_1_2(
+class HomeCoinCount(
     private val currentHomeCoin: String,
     private val titleColorMajor: Color,
     private val zoom: Float,
