@@ -76,7 +76,7 @@ class ResinColumnContent(
         Box(
             GlanceModifier.padding(top = (3 * zoom).dp)
         ) {
-            ResinIconLambda(zoom).Content()
+            ResinIcon(zoom).Content()
         }
         Text(
             text = getString(R.string.resinTitle),
@@ -91,7 +91,7 @@ class ResinColumnContent(
             GlanceModifier.padding(top = (2 * zoom).dp),
             Alignment.TopCenter
         ) {
-            ResinTitleLambda(currentResin, titleColorMajor, zoom, 0, maxResin, line).Content()
+            ResinCount(currentResin, titleColorMajor, zoom, 0, maxResin, line).Content()
         }
         Row(
             GlanceModifier.fillMaxWidth().padding(top = (7f * zoom).dp),
@@ -101,7 +101,7 @@ class ResinColumnContent(
 
             // Passes this RowScope on, so the row content lays out horizontally and is centred in
             // the full-width row.
-            with(ResinRowLambda(imageResinsandClock, zoom, currentResin, maxResin, resinAim, resinText)) { Content() }
+            with(ResinAimRow(imageResinsandClock, zoom, currentResin, maxResin, resinAim, resinText)) { Content() }
         }
 
         // Padding applied after size sits inside the fixed box. At zoom 2 the box is 96x14dp, and
@@ -111,7 +111,7 @@ class ResinColumnContent(
                 .padding(top = (4 * zoom).dp),
             Alignment.TopCenter
         ) {
-            ResinBarLambda(resinBar, zoom).Content()
+            ResinBar(resinBar, zoom).Content()
         }
 
     }

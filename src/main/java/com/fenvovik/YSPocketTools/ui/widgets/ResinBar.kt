@@ -8,7 +8,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.width
 
-class ResinBarLambda(
+class ResinBar(
     private val resinBar: Int,
     private val zoom: Float
 ) {

@@ -21,7 +21,7 @@ import androidx.glance.unit.ColorProvider
  * Draws the current count, a divider image and the max value side by side, all in titleColorMajor
  * and all scaled by zoom.
  */
-class ResinTitleLambda(
+class ResinCount(
     private val current: String,
     private val titleColorMajor: Color,
     private val zoom: Float,

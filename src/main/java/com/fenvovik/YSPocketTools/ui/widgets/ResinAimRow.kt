@@ -17,7 +17,7 @@ import androidx.glance.unit.ColorProvider
 import com.fenvovik.YSPocketTools.R
 import com.fenvovik.YSPocketTools.utils.getString
 
-class ResinRowLambda(
+class ResinAimRow(
     private val imageResinsandClock: Int,
     private val zoom: Float,
     private val current: String,

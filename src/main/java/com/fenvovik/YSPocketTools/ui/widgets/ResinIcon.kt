@@ -13,7 +13,7 @@ import com.fenvovik.YSPocketTools.R
  * Fixed resin icon. It is always 24dp*zoom square, and FillBounds stretches the drawable to fill
  * that square.
  */
-class ResinIconLambda(
+class ResinIcon(
     private val zoom: Float
 ) {
     @Composable
