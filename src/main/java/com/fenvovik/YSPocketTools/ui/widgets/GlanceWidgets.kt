@@ -131,7 +131,7 @@ internal fun ItemWidget(n: WidgetNote, horizontal: Boolean) {
             "homecoin" -> if (horizontal) n.points(n.currentHomeCoin, n.maxHomeCoin).let { p ->
                 HomeCoinWidgetHorizontal(main, z, n.titleColorSub, n.homeCoinAim, n.textColor, 0, n.currentHomeCoin, n.titleColorMajor, n.maxHomeCoin, p[0], on, off, p[1], p[2], p[3], p[4]).Content()
             } else HomeCoinWidgetContent(main, z, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, 0, n.maxHomeCoin, R.drawable.lay_main_line1, R.drawable.icon_homecoin, n.homeCoinAim, n.textColor, R.drawable.lay_bar_small_light)()
-            "daily" -> widgetUI_item_dailyTask_4_2_1(main, z, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], on, off, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3]).Content()
+            "daily" -> DailyTaskWidgetContent(main, z, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], on, off, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3]).Content()
             "weekly" -> WeeklyWidgetContent(main, z, n.titleColorSub, n.weeklyStr, n.titleColorMajor, n.weekly, n.weeklyDone[2], on, off, n.weeklyDone[1], n.weeklyDone[0])
             "transfor" -> TransHorizontal(main, z, n.titleColorSub, n.transviable, n.titleColorMajor, n.transday, 0, on, off)
             "explore" -> Row { ExpTitleRowContent(z, n.titleColorMajor, n.expRemain, R.drawable.lay_task_full, R.drawable.lay_task_empty, n.textColor)(this) }

@@ -25,7 +25,7 @@ import com.fenvovik.YSPocketTools.utils.getString
  * Every dp and sp size below is multiplied by zoom. For example, at zoom 1.25 the 8sp labels
  * become 10sp and the 18dp icon becomes 22.5dp.
  */
-class widgetUI_item_dailyTask_4_2_1(
+class DailyTaskWidgetContent(
     private val mainShort: Int,
     private val zoom: Float,
     private val titleColorSub: Color,
