@@ -101,7 +101,7 @@ class GlanceWidgetUI4_2_complex : GlanceAppWidget() {
 
     @Composable
     fun roleItem(zoom: Float, role: Bitmap?, circlePb: Int) {
-        if (role != null) RoleItemLambda(circlePb, zoom, role)()
+        if (role != null) RoleItemContent(circlePb, zoom, role)()
     }
 
     @Composable
@@ -230,7 +230,7 @@ class GlanceWidgetUI4_2_complex_horizontal : GlanceAppWidget() {
 
     @Composable
     fun roleItem(zoom: Float, role: Bitmap?, circlePb: Int) {
-        if (role != null) GlanceWidgetUI4_2_complex_horizontal_roleItem_1(circlePb, zoom, role)()
+        if (role != null) HorizontalRoleItemContent(circlePb, zoom, role)()
     }
 
     @Composable

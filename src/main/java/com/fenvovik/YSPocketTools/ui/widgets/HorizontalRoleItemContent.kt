@@ -10,7 +10,7 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.padding
 
 // Role avatar drawn over its circular frame.
-internal class GlanceWidgetUI4_2_complex_horizontal_roleItem_1(
+internal class HorizontalRoleItemContent(
     private val circlePb: Int,
     private val zoom: Float,
     private val role: Bitmap

@@ -14,7 +14,7 @@ import androidx.glance.layout.padding
  * circlePb is a drawable resource id. zoom multiplies every padding, so zoom 1.5 turns 4dp into
  * 6dp.
  */
-class RoleItemLambda(private val circlePb: Int, private val zoom: Float, private val role: Bitmap) {
+class RoleItemContent(private val circlePb: Int, private val zoom: Float, private val role: Bitmap) {
 
     @Composable
     operator fun invoke() {
