@@ -235,7 +235,7 @@ class GlanceWidgetUI4_2_complex_horizontal : GlanceAppWidget() {
 
     @Composable
     fun Widget4_2(n: WidgetNote) {
-        GlanceWidgetUI4_2_complex_horizontal_Widget4_2_1(n.zoom, n.background, R.drawable.lay_text_background_data, n.titleColorMajor,
+        Widget42Frame(n.zoom, n.background, R.drawable.lay_text_background_data, n.titleColorMajor,
             R.drawable.lay_text_background_data, n.usernickname, n.level, R.drawable.lay_text_background_data, R.drawable.lay_main2_light,
             n.titleColorSub, n.currentHomeCoin, n.point(n.currentHomeCoin, 2400), n.maxHomeCoin, n.homeCoinAim, n.textColor,
             R.drawable.lay_week_full, R.drawable.lay_week_empty, n.currentResin, n.point(n.currentResin, 160), n.maxResin, n.resinAim,

@@ -10,7 +10,7 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.size
 
 // Outer frame of the 4x2 horizontal widget, scaled by the zoom factor.
-internal class GlanceWidgetUI4_2_complex_horizontal_Widget4_2_1(
+internal class Widget42Frame(
     private val zoom: Float,
     private val background: Int,
     private val title_long: Int,
