@@ -27,7 +27,7 @@ class HomeCoinWidgetHorizontal(
     private val homeCoinAim: String,
     private val homeCoinText: Color,
     private val dirty: Int,
-    private val currentResin: String,
+    private val currentHomeCoin: String,
     private val titleColorMajor: Color,
     private val maxHomeCoin: String,
     private val point1: Boolean,
@@ -58,7 +58,7 @@ class HomeCoinWidgetHorizontal(
             )
 
             Column(content = {
-                HorizontalHomeCoinColumn(zoom, titleColorSub, homeCoinAim, homeCoinText, dirty, currentResin, titleColorMajor, maxHomeCoin)(this)
+                HorizontalHomeCoinColumn(zoom, titleColorSub, homeCoinAim, homeCoinText, dirty, currentHomeCoin, titleColorMajor, maxHomeCoin)(this)
             })
             // Takes the leftover width in the Row, pushing the point column to the far end.
             Spacer(GlanceModifier.defaultWeight())

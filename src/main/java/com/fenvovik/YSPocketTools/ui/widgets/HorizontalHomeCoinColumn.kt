@@ -26,7 +26,7 @@ class HorizontalHomeCoinColumn(
     private val homeCoinAim: String,
     private val homeCoinText: Color,
     private val dirty: Int,
-    private val currentResin: String,
+    private val currentHomeCoin: String,
     private val titleColorMajor: Color,
     private val maxHomeCoin: String
 ) : @Composable (ColumnScope) -> Unit {
@@ -61,10 +61,10 @@ class HorizontalHomeCoinColumn(
             verticalAlignment = Alignment.CenterVertically,
             modifier = GlanceModifier.padding(start = (2 * zoom).dp)
         ) {
-            // With currentResin "1200" and maxHomeCoin "2400" this reads 1200/2400. The count is
+            // With currentHomeCoin "1200" and maxHomeCoin "2400" this reads 1200/2400. The count is
             // drawn at 26*zoom sp and the "/2400" suffix at 10*zoom sp, spaced 2*zoom dp apart.
             Text(
-                text = currentResin,
+                text = currentHomeCoin,
                 style = TextStyle(
                     color = ColorProvider(titleColorMajor),
                     fontSize = (26 * zoom).sp,

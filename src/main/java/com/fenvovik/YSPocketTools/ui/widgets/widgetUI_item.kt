@@ -232,7 +232,7 @@ object widgetUI_item {
         Zoom: Float,
         main_long: Int,
         titleColorSub: Color,
-        current_Resin: String,
+        current_home_coin: String,
         titleColorMajor: Color,
         homeCoinPoint: String,
         max_home_coin: String,
@@ -296,7 +296,7 @@ object widgetUI_item {
                 ImageProvider(resId = R.drawable.ic_mb_jiayuanbi)
                     .ImageWithText((9 * Zoom).dp, (9 * Zoom).dp)
                 globalUIModifiers.Text_Home_Coin_4_2_Normal(
-                    text = current_Resin,
+                    text = current_home_coin,
                     fontSize = 10,
                     color = titleColorMajor
                 )
