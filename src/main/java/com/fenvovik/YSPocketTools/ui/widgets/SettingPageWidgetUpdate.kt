@@ -6,7 +6,7 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.fenvovik.YSPocketTools.UNIT
 
 /**
- * Pushes the chosen settings to the one placed widget whose id string matches glanceId2, then
+ * Pushes the chosen settings to the one placed widget whose id string matches configuredGlanceId, then
  * saves and redraws it. Every widget class below is scanned in the same way. The zhuochong classes
  * keep only Zoom and Speed.
  */
@@ -40,7 +40,7 @@ suspend fun settingPageWidgetUpdate(
 
         // Ids are matched by their string form, not by equals(). Every instance of every class is
         // checked, and none is skipped after a match.
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             // The save comes before update(), so anything the widget reads while redrawing already
             // holds the new values.
             settingPageActivity.saveInfo(
@@ -75,7 +75,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds1 = glanceManager.getGlanceIds(GlanceWidgetUI2_2_transparency::class.java)
     glanceIds1.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
 
 
             settingPageActivity.saveInfo(
@@ -102,7 +102,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds2 = glanceManager.getGlanceIds(GlanceWidgetUI2_2_complex::class.java)
     glanceIds2.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
 
             settingPageActivity.saveInfo(
                 id,
@@ -129,7 +129,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds3 = glanceManager.getGlanceIds(GlanceWidgetUI4_1_transparency::class.java)
     glanceIds3.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             settingPageActivity.saveInfo(
                 id,
                 whichItem.value,
@@ -156,7 +156,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds4 = glanceManager.getGlanceIds(GlanceWidgetUI4_2_transparency::class.java)
     glanceIds4.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
 
             settingPageActivity.saveInfo(
                 id,
@@ -182,7 +182,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds5 = glanceManager.getGlanceIds(GlanceWidgetUI4_2_complex_horizontal::class.java)
     glanceIds5.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
 
             settingPageActivity.saveInfo(
                 id,
@@ -209,7 +209,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds6 = glanceManager.getGlanceIds(GlanceWidgetUI_gif_hutaoao::class.java)
     glanceIds6.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             settingPageActivity.saveInfo(
                 id,
                 whichItem.value,
@@ -233,7 +233,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds7 = glanceManager.getGlanceIds(GlanceWidgetUI_gif_niluw::class.java)
     glanceIds7.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             settingPageActivity.saveInfo(
                 id,
                 whichItem.value,
@@ -258,7 +258,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds8 = glanceManager.getGlanceIds(GlanceWidgetUI_zhuochong_hutao::class.java)
     glanceIds8.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             // Only id, Zoom and Speed are stored for this class. The item, colour, theme, alpha,
             // time and uid states are ignored.
             settingPageActivity.saveInfoZhuochong(
@@ -277,7 +277,7 @@ suspend fun settingPageWidgetUpdate(
     val glanceIds9 = glanceManager.getGlanceIds(GlanceWidgetUI_zhuochong_nilu::class.java)
     glanceIds9.forEach { glanceId ->
         Log.i("GlanceId", glanceId.toString())
-        if (glanceId.toString() == glanceId2.toString()) {
+        if (glanceId.toString() == configuredGlanceId.toString()) {
             // Same reduced save as the hutao variant above: only id, Zoom and Speed are stored.
             settingPageActivity.saveInfoZhuochong(
                 id,

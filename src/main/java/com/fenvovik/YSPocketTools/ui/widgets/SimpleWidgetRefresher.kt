@@ -12,8 +12,8 @@ class SimpleWidgetRefresher(private val activity: widgetSettingSimpleActivity) {
         val manager = GlanceAppWidgetManager(activity.application)
         for (id in manager.getGlanceIds(GlanceWidgetUI2_2_simple::class.java)) {
             Log.i("GlanceId", id.toString())
-            // Ids are matched by string form against glanceId2, the id this screen configures.
-            if (id.toString() == glanceId2.toString()) {
+            // Ids are matched by string form against configuredGlanceId, the id this screen configures.
+            if (id.toString() == configuredGlanceId.toString()) {
                 activity.saveInfo()
                 GlanceWidgetUI2_2_simple().update(activity.application, id)
                 UNIT.returnHome()
@@ -21,10 +21,10 @@ class SimpleWidgetRefresher(private val activity: widgetSettingSimpleActivity) {
             }
         }
         val interManager = GlanceAppWidgetManager(activity.application)
-        // Runs even after a match above, so each widget type whose id list holds glanceId2 is
+        // Runs even after a match above, so each widget type whose id list holds configuredGlanceId is
         // saved and updated.
         for (id in interManager.getGlanceIds(GlanceWidgetUI2_2_simple_inter::class.java)) {
-            if (id.toString() == glanceId2.toString()) {
+            if (id.toString() == configuredGlanceId.toString()) {
                 activity.saveInfo()
                 GlanceWidgetUI2_2_simple_inter().update(activity.application, id)
                 UNIT.returnHome()

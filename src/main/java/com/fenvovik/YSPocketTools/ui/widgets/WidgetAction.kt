@@ -12,4 +12,4 @@ internal fun getVoiceId(name: String?): Int {
     )
 }
 
-lateinit var glanceId2: GlanceId
+lateinit var configuredGlanceId: GlanceId

@@ -45,10 +45,10 @@ fun setUid(state: MutableState<String>, value: String) { state.value = value }
 fun uidList(state: MutableState<Array<String>>): Array<String> = state.value
 fun uid(state: MutableState<String>): String = state.value
 
-/** Sets glanceId2 to the widget this screen was started for and answers the widget host; returns its id. */
+/** Sets configuredGlanceId to the widget this screen was started for and answers the widget host; returns its id. */
 private fun Activity.startedFor(): Int {
     val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-    glanceId2 = GlanceAppWidgetManager(this).getGlanceIdBy(appWidgetId)
+    configuredGlanceId = GlanceAppWidgetManager(this).getGlanceIdBy(appWidgetId)
     setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
     return appWidgetId
 }
