@@ -107,13 +107,13 @@ class Widget42Content(
                 // Every size in this row scales with Zoom. For example, Zoom 1.5 gives a start
                 // padding of 15 dp and a top padding of 7.5 dp.
                 val PaddingTopRow = 5 * Zoom
-                // Despite its name, this value sets the row height. At Zoom 1.5 the row is 124 ×
+                // The row height. At Zoom 1.5 the row is 124 ×
                 // 1.5 = 186 dp high.
-                val RowWidthRow = 124f
+                val RowHeightRow = 124f
 
                 // Fixed width of the right column before scaling. At Zoom 1.5 it is 243 dp wide
                 // with 9 dp of start padding.
-                val RowWeight2 = 162f
+                val RowWidth2 = 162f
                 val paddingStartRow2 = 6f
 
                 Row(
@@ -122,7 +122,7 @@ class Widget42Content(
                             start = PaddingStartRow.dp,
                             top = PaddingTopRow.dp,
                         )
-                        .height((RowWidthRow * Zoom).dp)
+                        .height((RowHeightRow * Zoom).dp)
                         .background(Color.Unspecified)
                 ) {
                     // The left column has no fixed width and takes only what its content needs.
@@ -152,7 +152,7 @@ class Widget42Content(
 
                     Column(
                         modifier = GlanceModifier
-                            .width((RowWeight2 * Zoom).dp)
+                            .width((RowWidth2 * Zoom).dp)
                             .padding(
                                 start = (paddingStartRow2 * Zoom).dp
                             ),
