@@ -19,7 +19,7 @@ class RoleBoxesRowContent(
     private val parent: GlanceWidgetUI4_2_complex_horizontal,
     private val zoom: Float,
     private val circlePb1: Int,
-    private val `$dirty`: Int,
+    private val dirty: Int,
     private val circlePb2: Int,
     private val circlePb3: Int,
     private val circlePb4: Int,
