@@ -652,7 +652,7 @@ object widgetUI_item {
             modifier = GlanceModifier.padding(start = (3 * Zoom).dp).width((53 * Zoom).dp)
         ) {
             // This shadows the String parameter with its parsed Int. From here on, weekly is an
-            // Int, and the toInt call below returns it unchanged. Non-numeric text throws
+            // Int. Non-numeric text throws
             // NumberFormatException at this point.
             val weekly = weekly.toInt()
             val weeklyNormalMaxlimit = 1
@@ -668,8 +668,7 @@ object widgetUI_item {
                     Box(
                         modifier = GlanceModifier.height((8 * Zoom).dp).width((6 * Zoom).dp)
                     ) {
-                        // weekly is already an Int here, so this call returns the same value.
-                        if (i < weekly.toInt()) {
+                        if (i < weekly) {
                             ImageProvider(pointOn).ImageWithText((6 * Zoom).dp, (8 * Zoom).dp)
                         } else {
                             ImageProvider(pointOff).ImageWithText((6 * Zoom).dp, (8 * Zoom).dp)
