@@ -56,8 +56,6 @@ fun WeeklyWidgetContent(
             contentScale = ContentScale.Fit
         )
 
-        // The Long goes through toULong into Color's packed-value constructor, not Color(Long), so
-        // callers must pass a Color.value bit pattern rather than a plain 0xAARRGGBB integer.
         Text(
             text = com.fenvovik.YSPocketTools.utils.getString(R.string.weeklyTitle),
             modifier = GlanceModifier.padding(top = (2 * zoom).dp),
