@@ -50,13 +50,13 @@ class GlanceWidgetUI_zhuochong_hutao : GlanceAppWidget() {
         val frameType =  loadInt("${AppWidgetId}frame", 1)
         // The frame defaults to 1 and selects the drawable by name, for example frame 3 gives
         // w_gif_hutaoao_3.
-        val imagesand = getImageId("w_gif_hutaoao_${frameType}")
+        val gifID = getImageId("w_gif_hutaoao_${frameType}")
         // Zoom defaults to 1. The picture is 205 dp times zoom, so 0.8 gives 164 dp.
         val zoom = loadFloat("${AppWidgetId}Zoom", 1f)
         Box(GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             /// 绘制图片
             Image(
-                provider = ImageProvider(imagesand),
+                provider = ImageProvider(gifID),
                 "avatar",
                 GlanceModifier
                     .size(205.dp * zoom)
