@@ -47,10 +47,10 @@ class GlanceWidgetUI_zhuochong_hutao : GlanceAppWidget() {
 
         // Per-widget keys are prefixed with this widget's id, so frame and zoom are kept separately
         // for each widget.
-        val frameType =  loadInt("${AppWidgetId}frame", 1)
+        val currentFrame =  loadInt("${AppWidgetId}frame", 1)
         // The frame defaults to 1 and selects the drawable by name, for example frame 3 gives
         // w_gif_hutaoao_3.
-        val gifID = getImageId("w_gif_hutaoao_${frameType}")
+        val gifID = getImageId("w_gif_hutaoao_${currentFrame}")
         // Zoom defaults to 1. The picture is 205 dp times zoom, so 0.8 gives 164 dp.
         val zoom = loadFloat("${AppWidgetId}Zoom", 1f)
         Box(GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
