@@ -46,7 +46,7 @@ class ImageRowContent(
             provider = ImageProvider(mainLong),
             contentDescription = "",
             contentScale = ContentScale.FillBounds,
-            modifier = GlanceModifier.Companion
+            modifier = GlanceModifier
         )
         // Insets scale with zoom. At zoom 1.5 this gives 7.5 dp start and 3 dp top padding.
         Row(

@@ -41,7 +41,7 @@ internal class SettingPageList(
                     Image(
                         painter = painterResource(id = R.drawable.lay_home_uidlist_bar_light),
                         contentDescription = "",
-                        modifier = androidx.compose.ui.Modifier.padding(top = 5.dp),
+                        modifier = Modifier.padding(top = 5.dp),
                         contentScale = ContentScale.FillBounds
                     )
                     Text(
@@ -49,7 +49,7 @@ internal class SettingPageList(
                         color = YSComposeTheme.colors.textBold,
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp,
-                        modifier = androidx.compose.ui.Modifier
+                        modifier = Modifier
                             .padding(start = 15.dp, top = 5.dp)
                             .align(Alignment.CenterStart)
                     )
@@ -58,7 +58,7 @@ internal class SettingPageList(
                         Image(
                             painter = painterResource(id = R.drawable.lay_uidlist_check),
                             contentDescription = "",
-                            modifier = androidx.compose.ui.Modifier
+                            modifier = Modifier
                                 .padding(top = 5.dp, end = 8.dp)
                                 .align(Alignment.CenterEnd)
                                 .size(25.dp),
