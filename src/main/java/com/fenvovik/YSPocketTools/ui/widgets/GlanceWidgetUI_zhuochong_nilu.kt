@@ -57,7 +57,7 @@ class GlanceWidgetUI_zhuochong_nilu : GlanceAppWidget() {
                 modifier = GlanceModifier
                     .size((205 * Zoom).dp)
                     .clickable(actionRunCallback<gifEngine>())
-                    .padding(horizontal = (1f * 4 * Zoom).dp, vertical = (1f * 4 * Zoom).dp),
+                    .padding(horizontal = (4 * Zoom).dp, vertical = (4 * Zoom).dp),
                 contentScale = ContentScale.Fit
             )
             // Drawn after the image, so this overlay sits on top of it and takes taps in its area.
