@@ -101,7 +101,7 @@ class GlanceWidgetUI4_2_complex : GlanceAppWidget() {
 
     @Composable
     fun roleItem(zoom: Float, role: Bitmap?, circlePb: Int) {
-        if (role != null) RoleItemLambda(circlePb, zoom, role)()
+        if (role != null) RoleItemContent(circlePb, zoom, role)()
     }
 
     @Composable
@@ -129,9 +129,9 @@ internal fun ItemWidget(n: WidgetNote, horizontal: Boolean) {
         .clickable(actionRunCallback<ResetAction>(actionParametersOf()))) {
         when (n.whichItem) {
             "homecoin" -> if (horizontal) n.points(n.currentHomeCoin, n.maxHomeCoin).let { p ->
-                HomeCoinLambda(main, z, n.titleColorSub, n.homeCoinAim, n.textColor, 0, n.currentHomeCoin, n.titleColorMajor, n.maxHomeCoin, p[0], on, off, p[1], p[2], p[3], p[4]).Content()
-            } else widgetUI_item_homeCoinWidget_4_2_1(main, z, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, 0, n.maxHomeCoin, R.drawable.lay_main_line1, R.drawable.icon_homecoin, n.homeCoinAim, n.textColor, R.drawable.lay_bar_small_light)()
-            "daily" -> widgetUI_item_dailyTask_4_2_1(main, z, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], on, off, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3]).Content()
+                HomeCoinWidgetHorizontal(main, z, n.titleColorSub, n.homeCoinAim, n.textColor, 0, n.currentHomeCoin, n.titleColorMajor, n.maxHomeCoin, p[0], on, off, p[1], p[2], p[3], p[4]).Content()
+            } else HomeCoinWidgetContent(main, z, n.titleColorSub, n.currentHomeCoin, n.titleColorMajor, 0, n.maxHomeCoin, R.drawable.lay_main_line1, R.drawable.icon_homecoin, n.homeCoinAim, n.textColor, R.drawable.lay_bar_small_light)()
+            "daily" -> DailyTaskWidgetContent(main, z, n.titleColorSub, n.dailyTaskSubmit, n.titleColorMajor, n.remainTask, n.dailyTask[0], on, off, n.dailyTask[1], n.dailyTask[2], n.dailyTask[3]).Content()
             "weekly" -> WeeklyWidgetContent(main, z, n.titleColorSub, n.weeklyStr, n.titleColorMajor, n.weekly, n.weeklyDone[2], on, off, n.weeklyDone[1], n.weeklyDone[0])
             "transfor" -> TransHorizontal(main, z, n.titleColorSub, n.transviable, n.titleColorMajor, n.transday, 0, on, off)
             "explore" -> Row { ExpTitleRowContent(z, n.titleColorMajor, n.expRemain, R.drawable.lay_task_full, R.drawable.lay_task_empty, n.textColor)(this) }
@@ -230,12 +230,12 @@ class GlanceWidgetUI4_2_complex_horizontal : GlanceAppWidget() {
 
     @Composable
     fun roleItem(zoom: Float, role: Bitmap?, circlePb: Int) {
-        if (role != null) GlanceWidgetUI4_2_complex_horizontal_roleItem_1(circlePb, zoom, role)()
+        if (role != null) HorizontalRoleItemContent(circlePb, zoom, role)()
     }
 
     @Composable
     fun Widget4_2(n: WidgetNote) {
-        GlanceWidgetUI4_2_complex_horizontal_Widget4_2_1(n.zoom, n.background, R.drawable.lay_text_background_data, n.titleColorMajor,
+        Widget42Frame(n.zoom, n.background, R.drawable.lay_text_background_data, n.titleColorMajor,
             R.drawable.lay_text_background_data, n.usernickname, n.level, R.drawable.lay_text_background_data, R.drawable.lay_main2_light,
             n.titleColorSub, n.currentHomeCoin, n.point(n.currentHomeCoin, 2400), n.maxHomeCoin, n.homeCoinAim, n.textColor,
             R.drawable.lay_week_full, R.drawable.lay_week_empty, n.currentResin, n.point(n.currentResin, 160), n.maxResin, n.resinAim,

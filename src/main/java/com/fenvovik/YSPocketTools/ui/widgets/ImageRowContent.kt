@@ -32,7 +32,7 @@ class ImageRowContent(
     private val role5: Bitmap?,
     private val parent: GlanceWidgetUI4_2_complex_horizontal,
     private val circlePb1: Int,
-    private val `$dirty`: Int,
+    private val dirty: Int,
     private val circlePb2: Int,
     private val circlePb3: Int,
     private val circlePb4: Int,
@@ -46,7 +46,7 @@ class ImageRowContent(
             provider = ImageProvider(mainLong),
             contentDescription = "",
             contentScale = ContentScale.FillBounds,
-            modifier = GlanceModifier.Companion
+            modifier = GlanceModifier
         )
         // Insets scale with zoom. At zoom 1.5 this gives 7.5 dp start and 3 dp top padding.
         Row(
@@ -75,7 +75,7 @@ class ImageRowContent(
                 parent = parent,
                 zoom = zoom,
                 circlePb1 = circlePb1,
-                `$dirty` = `$dirty`,
+                dirty = dirty,
                 circlePb2 = circlePb2,
                 circlePb3 = circlePb3,
                 circlePb4 = circlePb4,

@@ -23,10 +23,10 @@ internal class SettingPageList(
     private val activity: widgetSettingActivity,
     private val uidState: MutableState<String>,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyListScope: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // The item count includes every entry, so a skipped UID still takes an index but draws
         // nothing.
-        LazyListScope.items(uidList(uidListState).size){ index ->
+        scope.items(uidList(uidListState).size){ index ->
             if(uidList(uidListState)[index] != "123456789"&&uidList(uidListState)[index] != activity.viewModel.mainUID){
                 // Drawn only for UIDs other than the fixed "123456789" entry and the main UID.
                 Box(
@@ -41,7 +41,7 @@ internal class SettingPageList(
                     Image(
                         painter = painterResource(id = R.drawable.lay_home_uidlist_bar_light),
                         contentDescription = "",
-                        modifier = androidx.compose.ui.Modifier.padding(top = 5.dp),
+                        modifier = Modifier.padding(top = 5.dp),
                         contentScale = ContentScale.FillBounds
                     )
                     Text(
@@ -49,7 +49,7 @@ internal class SettingPageList(
                         color = YSComposeTheme.colors.textBold,
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp,
-                        modifier = androidx.compose.ui.Modifier
+                        modifier = Modifier
                             .padding(start = 15.dp, top = 5.dp)
                             .align(Alignment.CenterStart)
                     )
@@ -58,7 +58,7 @@ internal class SettingPageList(
                         Image(
                             painter = painterResource(id = R.drawable.lay_uidlist_check),
                             contentDescription = "",
-                            modifier = androidx.compose.ui.Modifier
+                            modifier = Modifier
                                 .padding(top = 5.dp, end = 8.dp)
                                 .align(Alignment.CenterEnd)
                                 .size(25.dp),

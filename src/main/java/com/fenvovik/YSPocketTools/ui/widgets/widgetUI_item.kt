@@ -232,7 +232,7 @@ object widgetUI_item {
         Zoom: Float,
         main_long: Int,
         titleColorSub: Color,
-        current_Resin: String,
+        current_home_coin: String,
         titleColorMajor: Color,
         homeCoinPoint: String,
         max_home_coin: String,
@@ -296,7 +296,7 @@ object widgetUI_item {
                 ImageProvider(resId = R.drawable.ic_mb_jiayuanbi)
                     .ImageWithText((9 * Zoom).dp, (9 * Zoom).dp)
                 globalUIModifiers.Text_Home_Coin_4_2_Normal(
-                    text = current_Resin,
+                    text = current_home_coin,
                     fontSize = 10,
                     color = titleColorMajor
                 )
@@ -652,7 +652,7 @@ object widgetUI_item {
             modifier = GlanceModifier.padding(start = (3 * Zoom).dp).width((53 * Zoom).dp)
         ) {
             // This shadows the String parameter with its parsed Int. From here on, weekly is an
-            // Int, and the toInt call below returns it unchanged. Non-numeric text throws
+            // Int. Non-numeric text throws
             // NumberFormatException at this point.
             val weekly = weekly.toInt()
             val weeklyNormalMaxlimit = 1
@@ -668,8 +668,7 @@ object widgetUI_item {
                     Box(
                         modifier = GlanceModifier.height((8 * Zoom).dp).width((6 * Zoom).dp)
                     ) {
-                        // weekly is already an Int here, so this call returns the same value.
-                        if (i < weekly.toInt()) {
+                        if (i < weekly) {
                             ImageProvider(pointOn).ImageWithText((6 * Zoom).dp, (8 * Zoom).dp)
                         } else {
                             ImageProvider(pointOff).ImageWithText((6 * Zoom).dp, (8 * Zoom).dp)

@@ -20,13 +20,13 @@ import com.fenvovik.YSPocketTools.utils.getString
  * Takes ColumnScope so an instance can be called from a Column's content. The two Rows then stack
  * vertically there.
  */
-class widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_2(
+class HorizontalHomeCoinColumn(
     private val zoom: Float,
     private val titleColorSub: Color,
     private val homeCoinAim: String,
     private val homeCoinText: Color,
     private val dirty: Int,
-    private val currentResin: String,
+    private val currentHomeCoin: String,
     private val titleColorMajor: Color,
     private val maxHomeCoin: String
 ) : @Composable (ColumnScope) -> Unit {
@@ -61,10 +61,10 @@ class widgetUI_item_homeCoinWidget_4_2_horizontal_1_1_2(
             verticalAlignment = Alignment.CenterVertically,
             modifier = GlanceModifier.padding(start = (2 * zoom).dp)
         ) {
-            // With currentResin "1200" and maxHomeCoin "2400" this reads 1200/2400. The count is
+            // With currentHomeCoin "1200" and maxHomeCoin "2400" this reads 1200/2400. The count is
             // drawn at 26*zoom sp and the "/2400" suffix at 10*zoom sp, spaced 2*zoom dp apart.
             Text(
-                text = currentResin,
+                text = currentHomeCoin,
                 style = TextStyle(
                     color = ColorProvider(titleColorMajor),
                     fontSize = (26 * zoom).sp,
