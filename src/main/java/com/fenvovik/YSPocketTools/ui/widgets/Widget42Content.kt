@@ -107,8 +107,7 @@ class Widget42Content(
                 // Every size in this row scales with Zoom. For example, Zoom 1.5 gives a start
                 // padding of 15 dp and a top padding of 7.5 dp.
                 val PaddingTopRow = 5 * Zoom
-                // The row height. At Zoom 1.5 the row is 124 ×
-                // 1.5 = 186 dp high.
+                // The row height. At Zoom 1.5 the row is 124 × 1.5 = 186 dp high.
                 val RowHeightRow = 124f
 
                 // Fixed width of the right column before scaling. At Zoom 1.5 it is 243 dp wide
